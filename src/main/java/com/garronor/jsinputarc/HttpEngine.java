@@ -1,0 +1,158 @@
+package com.garronor.jsinputarc;
+
+import android.content.Context;
+import android.os.Environment;
+import android.telephony.TelephonyManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Talks to the app's server for the worker threads UploadStat, MyDownFile and MyGetSearchResult.
+ * Uploads are posted like MyActivity1's feedback: "+=COMMAND%0D%0AKEY%3Dvalue%0D%0A…", each byte
+ * of a GB2312 text written as two letters 'a' + b/26, 'a' + b%26.
+ */
+class HttpEngine {
+	JSArc mMethod;
+	Context mContext;
+	// 1: the download is the app update, which MyActivity5 installs once profile4.bin[404] is 1.
+	int mDownFile = 0;
+
+	public void uploadStat(String sID, byte[] sContent) {
+		Post("STATPOST", sID, sContent, null);
+	}
+
+	public void uploadNewfeelStat(String sID, byte[] sContent, byte[] sTag) {
+		Post("NEWFEELPOST", sID, sContent, sTag);
+	}
+
+	public void uploadNewDiffFeel(byte[] sContent) {
+		Post("DIFFFEELPOST", null, sContent, null);
+	}
+
+	public void CreateAccount() {
+		Post("CREATEACCOUNT", null, null, null);
+	}
+
+	public void uploadDiary(String sID, byte[] sContent) {
+		Post("DIARYPOST", sID, sContent, null);
+	}
+
+	public void uploadAnalyse(String sID, byte[] sContent) {
+		Post("ANALYSEPOST", sID, sContent, null);
+	}
+
+	public void uploadTa(String sID, byte[] sContent) {
+		Post("TAPOST", sID, sContent, null);
+	}
+
+	public void uploadZhu1(String sID, byte[] sContent) {
+		Post("ZHU1POST", sID, sContent, null);
+	}
+
+	void Post(String sCommand, String sID, byte[] sContent, byte[] sTag) {
+		HttpURLConnection conn = null;
+		try {
+			TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+			StringBuffer body = new StringBuffer();
+			body.append("+=" + sCommand + "%0D%0AIMEI%3D" + tm.getDeviceId() + "%0D%0AVERSION=428");
+			if (sID != null)
+				body.append("%0D%0AID%3D" + sID);
+			AppendLetters(body, "CONTENT", sContent);
+			AppendLetters(body, "TAG", sTag);
+			body.append("%0D%0A");
+			conn = (HttpURLConnection) new URL("http://feedback.example/cgi-bin/input.cgi").openConnection();
+			conn.setDoOutput(true);
+			conn.setRequestMethod("POST");
+			conn.getOutputStream().write(body.toString().getBytes());
+			conn.getOutputStream().close();
+			conn.getInputStream().close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			if (conn != null)
+				conn.disconnect();
+		}
+	}
+
+	void AppendLetters(StringBuffer body, String sKey, byte[] bytes) {
+		if (bytes == null)
+			return;
+		body.append("%0D%0A" + sKey + "%3D");
+		for (int i = 0; i < bytes.length; i++) {
+			int n = bytes[i] & 0xff;
+			body.append((char) (n / 26 + 'a'));
+			body.append((char) (n % 26 + 'a'));
+		}
+	}
+
+	byte[] Get(String url) throws Exception {
+		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+		try {
+			InputStream is = conn.getInputStream();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[4096];
+			int n;
+			while ((n = is.read(buf)) > 0)
+				out.write(buf, 0, n);
+			is.close();
+			return out.toByteArray();
+		} finally {
+			conn.disconnect();
+		}
+	}
+
+	/**
+	 * Saves the file as garronor/garronor.apk on the SD card (/sdcard/garronor/garronor.apk, where
+	 * MyActivity5 and the upgrade dialogs install from), then sets the flag they read.
+	 */
+	public void DownloadFile(String url) {
+		try {
+			byte[] data = Get(url);
+			File file = new File(Environment.getExternalStorageDirectory(), "garronor/garronor.apk");
+			file.getParentFile().mkdirs();
+			FileOutputStream out = new FileOutputStream(file);
+			out.write(data);
+			out.close();
+			if (mDownFile == 1) {
+				RandomAccessFile flag = new RandomAccessFile(mContext.getFilesDir() + "/profile4.bin", "rw");
+				flag.seek(404);
+				flag.write(1);
+				flag.close();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * The reply is UTF-8 lines: first the search word of the candidate strip (two words split by a
+	 * full-width space), then the hot words searchicon flags, which go to adwordhelp.bin as a count
+	 * byte and entries of a length byte and the word's bytes.
+	 */
+	public void GetSearchResult() {
+		try {
+			String[] lines = new String(Get("http://wap.searchportal.example/searchword.php?v=428"), "UTF-8").split("\n");
+			mMethod.mSearchWord = new StringBuffer(lines[0]);
+			ByteArrayOutputStream help = new ByteArrayOutputStream();
+			int n = Math.min(lines.length - 1, 50);
+			help.write(n);
+			for (int i = 1; i <= n; i++) {
+				byte[] word = lines[i].getBytes();
+				help.write(word.length);
+				help.write(word);
+			}
+			RandomAccessFile file = new RandomAccessFile(mContext.getFilesDir() + "/adwordhelp.bin", "rw");
+			file.setLength(0);
+			file.write(help.toByteArray());
+			file.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,204 @@
+package com.garronor.jsinputarc;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.net.URL;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Settings screen opened by the launcher MyActivity4: the setup guide and the profile.bin bytes
+ * the keyboard reads (211 keyboard, 308/312 one-hand mode, 325 night mode, 220 skin). With the
+ * extra type=skindownload it lists the skins instead; a skin is unpacked into
+ * getFilesDir()/{blue,green,pink,black}/, where the keyboard loads its bitmaps from.
+ */
+public class MyActivity extends Activity {
+	Context mContext;
+	Button mKeyButton, mHandButton, mNightButton;
+	// mSkinType 1..4; 4 (black) is the night skin.
+	static final String[] mSkinName = {"blue", "green", "pink", "black"};
+	static final String[] mSkinTitle = {"蓝色", "绿色", "粉色", "夜间"};
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mContext = getApplicationContext();
+		// First start: searchicon needs a count in each word file before it can read them.
+		WriteIfEmpty("adword3.bin", new byte[2]);
+		WriteIfEmpty("adwordrecent.bin", new byte[1]);
+		WriteIfEmpty("adwordhelp.bin", new byte[1]);
+		LinearLayout layout = new LinearLayout(this);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		setContentView(layout);
+		if ("skindownload".equals(getIntent().getStringExtra("type"))) {
+			for (int i = 0; i < 4; i++) {
+				final int iSkin = i;
+				Button button = new Button(this);
+				button.setText("下载" + mSkinTitle[i] + "皮肤");
+				button.setOnClickListener(new View.OnClickListener() {
+					public void onClick(View v) {
+						DownloadSkin(iSkin);
+					}
+				});
+				layout.addView(button);
+			}
+			return;
+		}
+		Button guide = new Button(this);
+		guide.setText("设置向导");
+		guide.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				startActivity(new Intent(MyActivity.this, GuideActivity.class));
+			}
+		});
+		mKeyButton = new Button(this);
+		mKeyButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				WriteByte(211, ReadByte(211) == 1 ? 0 : 1);
+				ShowState();
+			}
+		});
+		mHandButton = new Button(this);
+		mHandButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				int iMode = ReadByte(308);
+				WriteByte(308, iMode == 1 || iMode == 2 ? 0 : 1);
+				if (iMode != 1 && iMode != 2)
+					WriteByte(312, 0x5f);
+				ShowState();
+			}
+		});
+		mNightButton = new Button(this);
+		mNightButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// As on the keyboard: night mode needs the black skin (324 = 1) downloaded first.
+				if (ReadByte(325) == 1)
+					WriteByte(325, 0);
+				else if (ReadByte(324) == 1)
+					WriteByte(325, 1);
+				else
+					startActivity(new Intent(MyActivity.this, MyActivity.class).putExtra("type", "skindownload"));
+				ShowState();
+			}
+		});
+		RadioGroup skins = new RadioGroup(this);
+		for (int i = 0; i < 4; i++) {
+			RadioButton radio = new RadioButton(this);
+			radio.setText(i == 0 ? "默认皮肤" : mSkinTitle[i - 1] + "皮肤");
+			radio.setId(i + 1);
+			skins.addView(radio);
+		}
+		int iSkin = ReadByte(220);
+		skins.check(iSkin >= 1 && iSkin <= 3 ? iSkin + 1 : 1);
+		skins.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				WriteByte(220, checkedId - 1);
+			}
+		});
+		layout.addView(guide);
+		layout.addView(mKeyButton);
+		layout.addView(mHandButton);
+		layout.addView(mNightButton);
+		layout.addView(skins);
+		ShowState();
+	}
+
+	void ShowState() {
+		mKeyButton.setText(ReadByte(211) == 1 ? "键盘：全键盘" : "键盘：九宫格");
+		mHandButton.setText(ReadByte(308) == 0 ? "单手模式：关闭" : "单手模式：打开");
+		mNightButton.setText(ReadByte(325) == 1 ? "夜间模式：打开" : "夜间模式：关闭");
+	}
+
+	/**
+	 * Unpacks the skin's zip (drawable/ and drawableh/ PNGs) into getFilesDir()/name/, then makes
+	 * it the keyboard's skin: 220 = 1..3, or for black 324 = 1 (downloaded) and 325 = 1 (night on).
+	 */
+	void DownloadSkin(final int iSkin) {
+		new Thread() {
+			public void run() {
+				String sHint = "皮肤下载完成";
+				try {
+					InputStream is = new URL("http://download.example/download/" + mSkinName[iSkin] + ".zip").openStream();
+					ZipInputStream zip = new ZipInputStream(is);
+					byte[] buf = new byte[4096];
+					ZipEntry entry;
+					while ((entry = zip.getNextEntry()) != null) {
+						if (entry.isDirectory() || entry.getName().contains(".."))
+							continue;
+						File file = new File(mContext.getFilesDir() + "/" + mSkinName[iSkin] + "/" + entry.getName());
+						file.getParentFile().mkdirs();
+						FileOutputStream out = new FileOutputStream(file);
+						int n;
+						while ((n = zip.read(buf)) > 0)
+							out.write(buf, 0, n);
+						out.close();
+					}
+					zip.close();
+					if (iSkin == 3) {
+						WriteByte(324, 1);
+						WriteByte(325, 1);
+					} else
+						WriteByte(220, iSkin + 1);
+				} catch (IOException e) {
+					e.printStackTrace();
+					sHint = "皮肤下载失败，请检查网络";
+				}
+				final String sShow = sHint;
+				runOnUiThread(new Runnable() {
+					public void run() {
+						Toast.makeText(mContext, sShow, Toast.LENGTH_SHORT).show();
+					}
+				});
+			}
+		}.start();
+	}
+
+	int ReadByte(int iPos) {
+		byte[] buf = new byte[1];
+		try {
+			RandomAccessFile f = new RandomAccessFile(mContext.getFilesDir() + "/profile.bin", "rw");
+			f.seek(iPos);
+			f.read(buf, 0, 1);
+			f.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return buf[0];
+	}
+
+	void WriteByte(int iPos, int iValue) {
+		try {
+			RandomAccessFile f = new RandomAccessFile(mContext.getFilesDir() + "/profile.bin", "rw");
+			f.seek(iPos);
+			f.write(new byte[] {(byte) iValue}, 0, 1);
+			f.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	void WriteIfEmpty(String sName, byte[] buf) {
+		try {
+			RandomAccessFile f = new RandomAccessFile(mContext.getFilesDir() + "/" + sName, "rw");
+			if (f.length() == 0)
+				f.write(buf, 0, buf.length);
+			f.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+}

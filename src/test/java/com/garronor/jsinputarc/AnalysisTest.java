@@ -1,0 +1,151 @@
+package com.garronor.jsinputarc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.MotionEvent;
+
+import com.garronor.stubserver.StubServer;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The analyses of what the user types (J25-J29): recording, ranking, personality, labels, diary, friend truth. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisTest {
+
+    /** Starts JSArc, waits for its first analysis, then types each word (nine-key digits, word). */
+    static JSArcHarness typed(String... words) throws Exception {
+        StubServer.start();
+        JSArcHarness h = new JSArcHarness();
+        while (h.ime.mWaitInit == 1) Thread.sleep(10);
+        for (int i = 0; i < words.length; i += 2) {
+            h.type(words[i]);
+            h.tapCandidate(h.ime.list.indexOf(words[i + 1]));
+        }
+        return h;
+    }
+
+    /** Draws the open panel and taps the middle of its slot. */
+    static void tapSlot(JSArcHarness h, int slot) {
+        RoomView room = h.ime.mRoomView;
+        room.draw(new Canvas(Bitmap.createBitmap(room.getWidth(), room.getHeight(), Bitmap.Config.ARGB_8888)));
+        Rect r = room.mTmpArrRect[slot];
+        h.touch(room, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY());
+        h.touch(room, MotionEvent.ACTION_UP, r.centerX(), r.centerY());
+    }
+
+    static String clip(JSArcHarness h) {
+        return ((ClipboardManager) h.ime.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+    }
+
+    static Map<String, String> post(String command) throws Exception {
+        for (int i = 0; i < 500; i++, Thread.sleep(10))
+            for (Map<String, String> p : StubServer.posts)
+                if (p.get("+").equals(command)) return p;
+        throw new AssertionError("no " + command);
+    }
+
+    @Test
+    public void theRankingListsTheMostTypedWordFirstAfterARestartAndItsShareIsUploaded() throws Exception {
+        typed("4664986", "工作", "34269464", "电影", "4664986", "工作");
+        JSArcHarness h = typed();
+        h.ime.AnalyseFeel();
+        h.ime.ShowAnaPanel(1);
+        h.frame();
+        tapSlot(h, 6);
+        assertTrue(clip(h).startsWith("\n我近期最关心的人和事，看看有没有你。Android劲手统计：\n1.工作 2次;2.电影 1次;\n"));
+        assertEquals("1.工作 2次\n2.电影 1次\n", post("STATPOST").get("CONTENT"));
+    }
+
+    @Test
+    public void thePersonalityAnalysisGivesTheMostTypedCategoryTheHighestShare() throws Exception {
+        JSArcHarness h = typed("4664986", "工作", "524484", "开会", "34269464", "电影");
+        h.ime.DrawNewfeel();
+        h.frame();
+        tapSlot(h, 6);
+        assertTrue(clip(h).startsWith("\n我的人格原来素酱紫，你看看准不准：\n66%工作狂,数值2;33%文艺青年,数值1;"));
+    }
+
+    @Test
+    public void aLabelsWordListHoldsItsTypedWords() throws Exception {
+        JSArcHarness h = typed("4664986", "工作", "524484", "开会");
+        h.ime.DrawMyState(12);
+        h.frame();
+        assertEquals(17, h.ime.m_iShowFunc);
+        tapSlot(h, 6);
+        assertTrue(clip(h).startsWith("工作里的“工作狂”，我说过：工作，开会，共2次。"));
+    }
+
+    @Test
+    public void aLabelReachingItsThresholdIsAnnouncedAndOpensItsWords() throws Exception {
+        JSArcHarness h = typed("4664986", "工作", "524484", "开会", "4664986", "工作", "524484", "开会");
+        assertEquals(0, h.ime.m_iShowFunc);
+        h.type("4664986");
+        h.tapCandidate(h.ime.list.indexOf("工作"));
+        assertEquals(27, h.ime.m_iShowFunc);
+        assertEquals("新的人格标签：工作狂", h.ime.mResultStr.toString());
+        RoomView room = h.ime.mRoomView;
+        h.touch(room, MotionEvent.ACTION_UP, 1, room.getHeight() - 1);
+        assertEquals(17, h.ime.m_iShowFunc);
+        assertEquals("工作狂", h.ime.mShowAna[0].Title.toString());
+        assertEquals(1, h.ime.mShowAna[0].iNew);
+    }
+
+    @Test
+    public void theDiaryShowsTheDaysTyping() throws Exception {
+        JSArcHarness h = typed("4664986", "工作", "524946", "开心");
+        h.ime.GetDiary(0);
+        h.ime.ShowAnaPanel(22);
+        h.frame();
+        tapSlot(h, 6);
+        String day = JSArc.DiaryDay(System.currentTimeMillis() / 60000 + "\t").replace(" ", "");
+        assertTrue(clip(h).startsWith(day + "，心情:开心，状态:乐观开朗 工作狂 。工作开心Android劲手提供日记详细"));
+    }
+
+    /** The phone's SMS inbox and contacts, as the system's providers give them. */
+    public static class Phone extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] columns, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(columns);
+            if (uri.getAuthority().equals("sms")) {
+                c.addRow(new Object[] {"13800000000", "明天开会，项目很急"});
+                c.addRow(new Object[] {"13800000000", "今晚又要加班"});
+            } else {
+                c.addRow(new Object[] {"小明"});
+            }
+            return c;
+        }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues v) { return null; }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void theFriendTruthIsBuiltFromTheSmsInbox() throws Exception {
+        Robolectric.setupContentProvider(Phone.class, "sms");
+        Robolectric.setupContentProvider(Phone.class, "com.android.contacts");
+        JSArcHarness h = typed();
+        h.ime.GenerateInboxData(0, 0);
+        assertEquals("Ta的人格是“工作狂”\n关键词：加班 项目 开会 ", h.ime.mResultStr.toString());
+        h.ime.ShowAnaPanel(24);
+        h.frame();
+        tapSlot(h, 6);
+        assertEquals("小明 Ta的人格是“工作狂”\n关键词：加班 项目 开会 ", clip(h));
+    }
+}

@@ -1,0 +1,132 @@
+package com.garronor.jsinputarc;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.garronor.stubserver.StubServer;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app's network jobs (J35, J39-J42) against the stand-in server of stubs/. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkTest {
+    Context mContext;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.posts.clear();
+        mContext = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void everyUploadKindReachesTheServerWithItsIdContentAndTag() throws Exception {
+        String[] expected = { "STATPOST a1B2c 我的心情 null", "NEWFEELPOST a1B2c 我的心情 开心", "DIFFFEELPOST null 我的心情 null",
+                "CREATEACCOUNT null null null", null, "DIARYPOST a1B2c 我的心情 null", "ANALYSEPOST a1B2c 我的心情 null",
+                "TAPOST a1B2c 我的心情 null", "ZHU1POST a1B2c 我的心情 null" };
+        for (int type = 0; type < expected.length; type++) {
+            StubServer.posts.clear();
+            UploadStat upload = new UploadStat();
+            upload.mContext = mContext;
+            upload.sID = "a1B2c";
+            upload.sContent = "我的心情".getBytes("GB2312");
+            upload.sTag = "开心".getBytes("GB2312");
+            upload.iType = type;
+            upload.start();
+            upload.join();
+            if (expected[type] == null) {
+                assertTrue(StubServer.posts.isEmpty());
+                continue;
+            }
+            Map<String, String> p = StubServer.posts.get(0);
+            assertEquals(expected[type], p.get("+") + " " + p.get("ID") + " " + p.get("CONTENT") + " " + p.get("TAG"));
+        }
+    }
+
+    @Test
+    public void updateDownloadStoresTheFileAndSetsTheInstallFlag() throws Exception {
+        MyDownFile down = new MyDownFile();
+        down.mContext = mContext;
+        down.start();
+        down.join();
+        File apk = new File(Environment.getExternalStorageDirectory(), "garronor/garronor.apk");
+        assertArrayEquals(StubServer.download, Files.readAllBytes(apk.toPath()));
+        RandomAccessFile flag = new RandomAccessFile(mContext.getFilesDir() + "/profile4.bin", "r");
+        flag.seek(404);
+        assertEquals(1, flag.read());
+        flag.close();
+    }
+
+    @Test
+    public void searchResultFillsTheStripWordAndTheHotWords() throws Exception {
+        MyGetSearchResult get = new MyGetSearchResult();
+        get.mContext = mContext;
+        get.mMethod = new JSArc();
+        get.mMethod.mGetSearchResult = 1;
+        get.start();
+        get.join();
+        assertEquals("天气预报　火车票", get.mMethod.mSearchWord.toString());
+        assertEquals(0, get.mMethod.mGetSearchResult);
+        byte[] help = Files.readAllBytes(new File(mContext.getFilesDir(), "adwordhelp.bin").toPath());
+        assertEquals(3, help[0]);
+        assertEquals("天气预报", new String(help, 2, help[1]));
+    }
+
+    // The worked example of the OAuth 1.0 specification (Appendix A), parameters given out of order.
+    @Test
+    public void signatureMatchesTheOneWorkedOutByHand() throws Exception {
+        OAuthBase oauth = new OAuthBase("dpf43f3p2l4k3l03", "kd94hf93k423kf44");
+        String[] sig = oauth.GenerateSignature(Uri.parse("http://photos.example.net/photos?size=original&file=vacation.jpg"), "",
+                "dpf43f3p2l4k3l03", "kd94hf93k423kf44", "nnch734d00sl2jdk", "pfkkdhi9sl3r4s00", "GET", "1191242096", "kllo9940pd9333jh");
+        assertEquals("tR3+Ty81lMeYAr/Fid0kMTYa/WM=", sig[0]);
+        assertEquals("http://photos.example.net/photos", sig[1]);
+        assertEquals("file=vacation.jpg&oauth_consumer_key=dpf43f3p2l4k3l03&oauth_nonce=kllo9940pd9333jh"
+                + "&oauth_signature_method=HMAC-SHA1&oauth_timestamp=1191242096&oauth_token=nnch734d00sl2jdk"
+                + "&oauth_version=1.0&size=original", sig[2]);
+        assertEquals("a%20b~%2A%2B%2F%3D%E4%B8%AD", oauth.encode("a b~*+/=中"));
+        // A query is form-encoded: '+' is a space, "%2B" a plus.
+        assertTrue(oauth.GenerateSignature(Uri.parse("https://api.t.sina.com.cn/statuses/update.json?status=a+b%2B"), "",
+                "k", "s", "t", "ts", "GET", "1", "2")[2].endsWith("&status=a%20b%2B"));
+    }
+
+    @Test
+    public void qqSignInGoesFromRequestTokenThroughTheAuthorizePageToAnAccessToken() throws Exception {
+        QQAPI api = new QQAPI("stubkey", "stubsecret");
+        String url = api.AuthorizationGet();
+        String requestToken = api.GetToken();
+        assertEquals(OAuthQQ.AUTHORIZE + "?oauth_token=" + requestToken, url);
+        Matcher pin = Pattern.compile("获取到的授权码：<b>([0-9]{6})<").matcher(api.GetRequest(url));
+        assertTrue(pin.find());
+        assertTrue(api.oAuthWeb(requestToken, pin.group(1)));
+        assertTrue(StubServer.accessTokens.contains(api.GetToken()));
+    }
+
+    @Test
+    public void feedbackArrivesWithItsTextEncoded() throws Exception {
+        MyActivity1 activity = Robolectric.buildActivity(MyActivity1.class).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(1)).setText("输入法很好用");
+        form.getChildAt(2).performClick();
+        Map<String, String> p = StubServer.posts.get(0);
+        assertEquals("SERVICEPOST 输入法很好用", p.get("+") + " " + p.get("CONTENT"));
+    }
+}
