@@ -225,12 +225,16 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	public void onCreate() {
 		super.onCreate();
 		mResource = getResources();
-		for (int i = 1; i <= 5; i++) {
-			File f = new File(getFilesDir(), i == 1 ? "profile.bin" : "profile" + i + ".bin");
+		// The settings, zero-filled, and searchicon's word lists, each a count of 0 words.
+		String[] files = {"profile.bin", "profile2.bin", "profile3.bin", "profile4.bin", "profile5.bin",
+				"adword3.bin", "adwordrecent.bin", "adwordhelp.bin"};
+		int[] sizes = {1024, 1024, 1024, 1024, 1024, 2, 1, 1};
+		for (int i = 0; i < files.length; i++) {
+			File f = new File(getFilesDir(), files[i]);
 			if (!f.exists()) {
 				try {
 					RandomAccessFile raf = new RandomAccessFile(f, "rw");
-					raf.setLength(1024);
+					raf.setLength(sizes[i]);
 					raf.close();
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -267,6 +271,8 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			}
 		};
 		InitAnalyse();
+		// installed on the SD card: the first frame (LatinKeyboardView.DrawAll) shows dialog 20, whose button opens the app's details
+		mShowForceSDCard = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0 ? 1 : 0;
 	}
 
 	/** Screen, orientation and per-orientation settings, then every keyboard at the saved height. */
@@ -370,6 +376,36 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		mPreKeyboard = null;
 		SetKeyboard(kb);
 		mBackListSize = 0;
+		if (mSearchWord == null && mSearchSwitch == 0 && mGetSearchResult == 0) {
+			// the strip's search word is fetched (with searchicon's hot words) while the strip has none
+			mGetSearchResult = 1;
+			MyGetSearchResult get = new MyGetSearchResult();
+			get.mMethod = this;
+			get.mContext = this;
+			get.start();
+		}
+		if (mUpdateChecked++ == 0) {
+			mHandler.post(this::CheckUpdate); // the first time the keyboard is up
+		}
+	}
+	int mUpdateChecked;
+
+	/**
+	 * A downloaded update (profile4.bin 404) is offered for install (dialog 12); a download asked
+	 * for by dialog 10's 取消 (profile4.bin 405) is fetched; else an update the server announced
+	 * (profile2.bin 80, cleared by 升级 and MyActivity5) gets its prompt (dialog 10).
+	 */
+	void CheckUpdate() {
+		if (ReadProfile("profile4.bin", 404, 1) == 1) {
+			ShowDialog(12);
+		} else if (ReadProfile("profile4.bin", 405, 1) == 1) {
+			MyDownFile down = new MyDownFile();
+			down.mMethod = this;
+			down.mContext = this;
+			down.start();
+		} else if (ReadProfile("profile2.bin", 80, 1) != 0) {
+			ShowDialog(10);
+		}
 	}
 
 	@Override
@@ -555,6 +591,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	public void AlertType(int type) {
 		mErrorType = type;
 		Redraw();
+		AddUse(4);
 	}
 	// The analyses of what the user types. mAna: the labels of assets/personality.txt in file
 	// order, mAnaGroups their groups (arrDomainList: label IDs); mTyped: files/typed.txt, a
@@ -947,6 +984,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	/**
 	 * 字母字 (panel 14's 确定): letter c, or with 0 the letter the text ends with, drawn 5x5
 	 * (assets/alpha.txt) with the characters typed before it: mConvertStr type 8 in panel 3.
+	 * With no letter at the end, the next letter typed is it (mAlphaWait, output).
 	 */
 	public void DrawAlpha(int c) {
 		String s = EditorText();
@@ -958,7 +996,8 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		}
 		String font = c < 128 ? ReadTable("alpha.txt", null).get(String.valueOf(Character.toUpperCase((char) c))) : null;
 		if (font == null || s.length() == 0) {
-			PopHint("请先打字，在末尾输入一个字母，再按《确定》");
+			mAlphaWait = s.length() > 0 ? 1 : 0;
+			if (mAlphaWait == 0) PopHint("请先打字，在末尾输入一个字母，再按《确定》");
 			return;
 		}
 		mIC.setSelection(0, len);
@@ -975,6 +1014,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		m_iShowFunc = 3;
 		ShowPanel();
 	}
+	int mAlphaWait; // DrawAlpha waits for the letter
 	/**
 	 * The labels, panel 15 (current or history data as mFeelHistroy says); for the ID of a label
 	 * typed, that label's words, panel 17.
@@ -1235,8 +1275,12 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
 		}
 	}
-	/** A letter from the full pinyin keyboard. */
+	/** A letter from the full pinyin keyboard; after panel 14's 确定 (mAlphaWait) the letter of the letter text. */
 	public void OnPressC(int code) {
+		if (mAlphaWait == 1) {
+			output(String.valueOf((char) code), 1);
+			return;
+		}
 		PinyinKey(code);
 	}
 	/** The label of the balloon (mNotifyIndex): its words, panel 17. */
@@ -1261,6 +1305,11 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	}
 	/** Commits text (n, the length or 1 as callers pass it, does not move the cursor: it goes after the text). */
 	public void output(String text, int n) {
+		if (mAlphaWait == 1 && text.length() == 1 && text.charAt(0) < 128 && Character.isLetter(text.charAt(0))) {
+			mAlphaWait = 0;
+			DrawAlpha(text.charAt(0));
+			return;
+		}
 		InputConnection ic = getCurrentInputConnection();
 		if (ic != null) {
 			ic.commitText(text, 1);
@@ -1290,6 +1339,8 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		if (mGetWord.m_iPinyinPhase == 1) {
 			PushBack(s.length());
 		}
+		// the whole input in one pick: a sentence typed at once, nine keys (use 1) or full keyboard (3)
+		int whole = mGetWord.m_iPinyinPhase == 1 && mGetWord.m_iIsStartCus == 0 ? 1 : 0;
 		output(s, s.length());
 		mGetWord.SelectWord(i);
 		if (mGetWord.m_iPinyinPhase == 0) {
@@ -1298,6 +1349,9 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			updateCandidates();
 		}
 		RecordWord(s);
+		if (whole == 1 && mGetWord.m_iPinyinPhase == 0) {
+			AddUse(mGetWord.m_iIsQwerty == 1 ? 3 : 1);
+		}
 	}
 	public void pickSuggestionManually(int index) {
 		mPickIndex = index;
@@ -1443,12 +1497,17 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		m_iShowFunc = 30;
 		ShowPanel();
 	}
-	/** The function panel (4): twelve tiles that RoomView draws and handles. */
+	/**
+	 * The function panel (4): twelve tiles that RoomView draws and handles. Until 以后不再显示 is
+	 * ticked (mNeverShow) the intro (8) comes first, in the panel's place; its 继续 calls ShowFunc again.
+	 */
 	public void ShowFunc() {
 		Stop();
-		m_iShowFunc = 4;
+		mIntro = mNeverShow == 0 && mIntro == 0 ? 1 : 0;
+		m_iShowFunc = mIntro == 1 ? 8 : 4;
 		ShowPanel();
 	}
+	int mIntro; // ShowFunc has just shown the intro
 	/** Shows panel m_iShowFunc: mRoomView in popupWindow over the keyboard, sized by RoomView.onMeasure. */
 	void ShowPanel() {
 		popupWindow.dismiss();

@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
 class JavaScriptInterface {
 	public MyActivity3 mParent = null;
 	
+	@android.webkit.JavascriptInterface
 	public void getHTML(String html){
 		String pin = getPin(html);
 		// Accepts only the first six-digit run, and only when the page holds the prompt text;

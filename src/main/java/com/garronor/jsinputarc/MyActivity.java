@@ -37,10 +37,6 @@ public class MyActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mContext = getApplicationContext();
-		// First start: searchicon needs a count in each word file before it can read them.
-		WriteIfEmpty("adword3.bin", new byte[2]);
-		WriteIfEmpty("adwordrecent.bin", new byte[1]);
-		WriteIfEmpty("adwordhelp.bin", new byte[1]);
 		LinearLayout layout = new LinearLayout(this);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		setContentView(layout);
@@ -185,17 +181,6 @@ public class MyActivity extends Activity {
 			RandomAccessFile f = new RandomAccessFile(mContext.getFilesDir() + "/profile.bin", "rw");
 			f.seek(iPos);
 			f.write(new byte[] {(byte) iValue}, 0, 1);
-			f.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-	}
-
-	void WriteIfEmpty(String sName, byte[] buf) {
-		try {
-			RandomAccessFile f = new RandomAccessFile(mContext.getFilesDir() + "/" + sName, "rw");
-			if (f.length() == 0)
-				f.write(buf, 0, buf.length);
 			f.close();
 		} catch (IOException e) {
 			e.printStackTrace();

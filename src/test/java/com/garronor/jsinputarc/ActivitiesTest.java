@@ -116,8 +116,8 @@ public class ActivitiesTest {
 
 	@Test
 	public void searchShowsTheWordsAndATapSearchesTheWord() throws Exception {
-		// The app's first start writes the word files that searchicon reads.
-		Robolectric.buildActivity(MyActivity.class).setup();
+		// The keyboard's first start writes the word files that searchicon reads.
+		Robolectric.buildService(JSArc.class).create();
 		byte[] word = "天气".getBytes("UTF-8");
 		write("adword3.bin", 0, new byte[] {1, 0, (byte) word.length, 0});
 		write("adword3.bin", 4, word);

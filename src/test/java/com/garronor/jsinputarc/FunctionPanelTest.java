@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -15,6 +16,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** The function panel, the dialogs and the text tools (RoomView panels 3, 4, 5, 14, 28-30) as the keyboard reaches them. */
@@ -42,20 +44,31 @@ public class FunctionPanelTest {
         h.touch(h.ime.mRoomView, MotionEvent.ACTION_UP, rc.centerX(), rc.centerY());
     }
 
-    /** The function key, then tile i of the 4x3 grid (nine-key order). */
+    static void tapRect(JSArcHarness h, Rect rc) {
+        h.touch(h.ime.mRoomView, MotionEvent.ACTION_UP, rc.centerX(), rc.centerY());
+    }
+
+    /** The function key, 继续 on the intro, then tile i of the 4x3 grid (nine-key order). */
     static void tile(JSArcHarness h, int i) {
         h.tapKey(-104);
+        tapRect(h, panel(h).mTmpRect2);
         tap(h, (i % 4 + 0.5) / 4, (i / 4 + 0.5) / 3);
     }
 
     @Test
-    public void functionKeyOpensThePanelAndItsBeautifyTileOpensTheMenu() {
+    public void functionKeyShowsTheIntroUntilTurnedOffThenThePanelWhoseBeautifyTileOpensTheMenu() {
         JSArcHarness h = new JSArcHarness();
         h.tapKey(-104);
+        assertEquals(8, h.ime.m_iShowFunc);
+        tapRect(h, panel(h).mTmpRect1);
+        tapRect(h, panel(h).mTmpRect2);
         assertEquals(4, h.ime.m_iShowFunc);
         assertTrue(h.ime.popupWindow.isShowing());
         tap(h, 0.125, 2.5 / 3);
         assertEquals(5, h.ime.m_iShowFunc);
+        JSArcHarness h2 = new JSArcHarness();
+        h2.tapKey(-104);
+        assertEquals(4, h2.ime.m_iShowFunc);
     }
 
     @Test
@@ -82,10 +95,16 @@ public class FunctionPanelTest {
             assertEquals(expected[code], h.ime.mConvertStr.toString());
             assertEquals(code + 1, h.ime.mConvertType);
         }
-        h.edit.setText("一二三四五六七八九L");
-        h.ime.DrawAlpha(0);
+        h.edit.setText("一二三四五六七八九");
+        tile(h, 8);
+        tap(h, 0.5, 8.5 / 11);
+        assertEquals(14, h.ime.m_iShowFunc);
+        tapSlot(h, 5);
+        JSArcTest.switchCell(h, 1);
+        h.tapKey('l');
         assertEquals("一\n二\n三\n四\n五六七八九", h.ime.mConvertStr.toString());
         assertEquals(8, h.ime.mConvertType);
+        assertEquals(3, h.ime.m_iShowFunc);
     }
 
     @Test
@@ -153,20 +172,32 @@ public class FunctionPanelTest {
     }
 
     @Test
-    public void tenthDirectSendBringsItsPromptWhoseButtonWritesTheText() {
+    public void tenthInputTypedInOnePickBringsItsPromptWhoseButtonWritesTheText() {
         JSArcHarness h = new JSArcHarness();
         for (int i = 0; i < 10; i++) {
-            h.ime.AddUse(2);
+            h.type("4");
+            h.tapCandidate(0);
         }
         assertEquals(30, h.ime.m_iShowFunc);
-        assertEquals(4, h.ime.mDialogType);
+        assertEquals(3, h.ime.mDialogType);
         tap(h, 320 / 440.0, 270 / 360.0);
-        assertTrue(h.text().contains("单手发微博"));
+        assertTrue(h.text().contains("九宫格打字"));
+    }
+
+    @Test
+    public void anAppOnTheSdCardIsAskedAtTheFirstFrameToBeMovedThroughItsDetails() {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_EXTERNAL_STORAGE;
+        JSArcHarness h = new JSArcHarness();
+        assertEquals(20, h.ime.mDialogType);
+        tap(h, 100 / 392.0, 350 / 392.0);
+        Intent i = Shadows.shadowOf(h.ime.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", i.getAction());
     }
 
     @Test
     public void searchCommaQueuesTheHotWordForTheStripAndItsTapOpensTheBrowser() throws Exception {
         JSArcHarness h = new JSArcHarness();
+        while (h.ime.mGetSearchResult == 1) Thread.sleep(10); // the keyboard's own fetch of the strip word
         FileOutputStream f = new FileOutputStream(h.ime.getFilesDir() + "/adwordhelp.bin");
         byte[] w = "天气预报".getBytes("UTF-8");
         f.write(new byte[] { 1, (byte) w.length });

@@ -13,6 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import com.garronor.stubserver.StubServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,6 +39,12 @@ class JSArcHarness {
 
     /** Binds to an editor of the app packageName (null: this app), as JSArc tells apps apart. */
     JSArcHarness(int inputType, String packageName) {
+        try {
+            // The keyboard fetches its search word when it starts: from the stand-in, never a real host.
+            StubServer.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         edit = new EditText(activity);
         activity.setContentView(edit);

@@ -63,29 +63,26 @@ public class NetworkTest {
     }
 
     @Test
-    public void updateDownloadStoresTheFileAndSetsTheInstallFlag() throws Exception {
-        MyDownFile down = new MyDownFile();
-        down.mContext = mContext;
-        down.start();
-        down.join();
+    public void aRequestedUpdateDownloadsWhenTheKeyboardComesUpAndTheNextStartOffersItsInstall() throws Exception {
+        RandomAccessFile flag = new RandomAccessFile(mContext.getFilesDir() + "/profile4.bin", "rw");
+        flag.setLength(1024);
+        flag.seek(405);
+        flag.write(1);
+        JSArcHarness h = new JSArcHarness();
+        for (int i = 0; i < 500 && h.ime.ReadProfile("profile4.bin", 404, 1) == 0; i++) Thread.sleep(10);
         File apk = new File(Environment.getExternalStorageDirectory(), "garronor/garronor.apk");
         assertArrayEquals(StubServer.download, Files.readAllBytes(apk.toPath()));
-        RandomAccessFile flag = new RandomAccessFile(mContext.getFilesDir() + "/profile4.bin", "r");
         flag.seek(404);
         assertEquals(1, flag.read());
         flag.close();
+        assertEquals(12, new JSArcHarness().ime.mDialogType);
     }
 
     @Test
-    public void searchResultFillsTheStripWordAndTheHotWords() throws Exception {
-        MyGetSearchResult get = new MyGetSearchResult();
-        get.mContext = mContext;
-        get.mMethod = new JSArc();
-        get.mMethod.mGetSearchResult = 1;
-        get.start();
-        get.join();
-        assertEquals("天气预报　火车票", get.mMethod.mSearchWord.toString());
-        assertEquals(0, get.mMethod.mGetSearchResult);
+    public void theKeyboardFetchesTheStripWordAndTheHotWords() throws Exception {
+        JSArcHarness h = new JSArcHarness();
+        while (h.ime.mGetSearchResult == 1) Thread.sleep(10);
+        assertEquals("天气预报　火车票", h.ime.mSearchWord.toString());
         byte[] help = Files.readAllBytes(new File(mContext.getFilesDir(), "adwordhelp.bin").toPath());
         assertEquals(3, help[0]);
         assertEquals("天气预报", new String(help, 2, help[1]));
