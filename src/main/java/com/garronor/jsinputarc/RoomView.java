@@ -9220,6 +9220,15 @@ class RoomView extends View{
 	            	mPageIndex = 0;
 	            	invalidate();
 	            }
+	            else if (mTmpArrRect[9].contains(iTouchX, iTouchY))
+	            {
+	            	//我的日记
+	            	mAnaIndex = 0;
+	            	mMethod.GetDiary(0);
+	            	mMethod.m_iShowFunc = 22;
+	            	mPageIndex = 0;
+	            	invalidate();
+	            }
 	            else if (mTmpArrRect[2].contains(iTouchX, iTouchY))
 	            {
 	            	//上一页

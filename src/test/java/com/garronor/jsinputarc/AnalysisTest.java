@@ -109,9 +109,13 @@ public class AnalysisTest {
     @Test
     public void theDiaryShowsTheDaysTyping() throws Exception {
         JSArcHarness h = typed("4664986", "工作", "524946", "开心");
-        h.ime.GetDiary(0);
-        h.ime.ShowAnaPanel(22);
+        h.ime.DrawMyState(0);
+        // Panel 15's 分类 tile: the label tree, whose 我的日记 opens the diary.
+        h.ime.m_iShowFunc = 20;
+        h.ime.GetFeelTree(0);
         h.frame();
+        tapSlot(h, 9);
+        assertEquals(22, h.ime.m_iShowFunc);
         tapSlot(h, 6);
         String day = JSArc.DiaryDay(System.currentTimeMillis() / 60000 + "\t").replace(" ", "");
         assertTrue(clip(h).startsWith(day + "，心情:开心，状态:乐观开朗 工作狂 。工作开心Android劲手提供日记详细"));
