@@ -711,12 +711,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	/** Shows RoomView panel n, at its first page, in popupWindow over the keyboard. */
 	void ShowAnaPanel(int n) {
 		m_iShowFunc = n;
-		mRoomView.mPageIndex = 0;
-		popupWindow.setWidth(LayoutParams.WRAP_CONTENT);
-		popupWindow.setHeight(LayoutParams.WRAP_CONTENT);
-		popupWindow.showAtLocation(mInputView, Gravity.BOTTOM | Gravity.LEFT, 0, 0);
-		mRoomView.requestLayout();
-		mRoomView.invalidate();
+		ShowPanel();
 	}
 
 	/**
