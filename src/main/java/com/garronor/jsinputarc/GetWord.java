@@ -16,8 +16,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-// Text of a candidate: GetText(ZI_STRUCT). For JSArc: ProcessKey(-5) deletes the key before the cursor, SetMark(1,pos) splits at pos, SetMark(4,0|1) words|toggle single characters, SelectWord(i) commits candidate i, Reset() ends the input, SaveTypeState(landscape) saves it for RestoreTypeState.
-
 /**
  * The pinyin/word engine behind JSArc.mGetWord. Its dictionary is in the assets: zi.txt (a
  * character and its pinyin per line, common first; the line number is the character's index),
@@ -102,7 +100,7 @@ class GetWord {
 		ArrayList<String> syl = new ArrayList<String>();
 		HashMap<String, Integer> sylId = new HashMap<String, Integer>();
 		int n = 0;
-		for (String l : ReadLines(Asset("zi.txt"))) {
+		for (String l : ReadLines(Asset(mContext, "zi.txt"))) {
 			String s = l.substring(2);
 			if (!sylId.containsKey(s)) {
 				sylId.put(s, syl.size());
@@ -120,11 +118,11 @@ class GetWord {
 				.map(s -> Character.toUpperCase(s.charAt(0)) + s.substring(1)).toArray(String[]::new);
 		Arrays.sort(mSylOrder, (a, b) -> b.length() - a.length());
 		n = 0;
-		for (String l : ReadLines(Asset("ci.txt"))) {
+		for (String l : ReadLines(Asset(mContext, "ci.txt"))) {
 			AddDict(Indexes(l.substring(0, l.indexOf(' ')), l.substring(l.indexOf(' ') + 1)), n++);
 		}
 		n = 0;
-		for (String l : ReadLines(Asset("eng.txt"))) {
+		for (String l : ReadLines(Asset(mContext, "eng.txt"))) {
 			mEng.add(Zi(Indexes(l, ""), n++, 3));
 		}
 		File f = new File(mContext.getFilesDir(), "userword.txt");
@@ -143,9 +141,9 @@ class GetWord {
 		Reset();
 	}
 
-	InputStream Asset(String name) {
+	static InputStream Asset(Context context, String name) {
 		try {
-			return mContext.getAssets().open(name);
+			return context.getAssets().open(name);
 		} catch (IOException e) {
 			return null;
 		}
@@ -479,8 +477,9 @@ class GetWord {
 		Build(filter);
 	}
 
+	/** Mark 1 splits the keys at iValue; mark 4 gives words (0) or toggles single characters (1). */
 	void SetMark(int iMark, int iValue) {
-		if (iMark == 1 && iValue >= 0 && iValue <= 80) {
+		if (iMark == 1) {
 			mSplit[iValue] = true;
 		} else if (iMark == 4) {
 			mDanzi = iValue == 0 ? 0 : mDanzi ^ 1;
@@ -583,7 +582,7 @@ class GetWord {
 		}
 		ArrayList<SIGLIST_STRUCT> lists = new ArrayList<SIGLIST_STRUCT>();
 		ArrayList<ArrayList<StringBuffer>> items = new ArrayList<ArrayList<StringBuffer>>();
-		for (String l : ReadLines(Asset("sig.txt"))) {
+		for (String l : ReadLines(Asset(mContext, "sig.txt"))) {
 			if (l.startsWith("@")) {
 				SIGLIST_STRUCT s = new SIGLIST_STRUCT();
 				s.iType = l.charAt(1) - '0';

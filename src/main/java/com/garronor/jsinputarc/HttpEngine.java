@@ -120,10 +120,7 @@ class HttpEngine {
 			out.write(data);
 			out.close();
 			if (mDownFile == 1) {
-				RandomAccessFile flag = new RandomAccessFile(mContext.getFilesDir() + "/profile4.bin", "rw");
-				flag.seek(404);
-				flag.write(1);
-				flag.close();
+				JSArc.WriteProfile(mContext, "profile4.bin", 404, 1, 1);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -408,6 +408,13 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		}
 	}
 
+	/** A rotation starts the input again: the typing is kept for LatinKeyboardView to restore when it draws. */
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		mGetWord.SaveTypeState(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0);
+		super.onConfigurationChanged(newConfig);
+	}
+
 	@Override
 	public void onFinishInput() {
 		super.onFinishInput();
@@ -415,11 +422,19 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		mIC = null;
 	}
 
-	/** Reads n bytes (little endian) at off of a settings file under getFilesDir(). */
 	int ReadProfile(String name, int off, int n) {
+		return ReadProfile(this, name, off, n);
+	}
+
+	void WriteProfile(String name, int off, int n, int v) {
+		WriteProfile(this, name, off, n, v);
+	}
+
+	/** Reads n bytes (little endian) at off of a settings file under getFilesDir(). */
+	static int ReadProfile(Context context, String name, int off, int n) {
 		byte[] buf = new byte[n];
 		try {
-			RandomAccessFile raf = new RandomAccessFile(getFilesDir() + "/" + name, "rw");
+			RandomAccessFile raf = new RandomAccessFile(context.getFilesDir() + "/" + name, "rw");
 			raf.seek(off);
 			raf.read(buf, 0, n);
 			raf.close();
@@ -434,13 +449,13 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	}
 
 	/** Writes v as n bytes (little endian) at off of a settings file under getFilesDir(). */
-	void WriteProfile(String name, int off, int n, int v) {
+	static void WriteProfile(Context context, String name, int off, int n, int v) {
 		byte[] buf = new byte[n];
 		for (int i = 0; i < n; i++) {
 			buf[i] = (byte) (v >> (8 * i));
 		}
 		try {
-			RandomAccessFile raf = new RandomAccessFile(getFilesDir() + "/" + name, "rw");
+			RandomAccessFile raf = new RandomAccessFile(context.getFilesDir() + "/" + name, "rw");
 			raf.seek(off);
 			raf.write(buf, 0, n);
 			raf.close();
@@ -636,27 +651,23 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	static MyAnalyse[] LoadAna(Context context, Vector<ANALYSE_TREE> groups) {
 		Vector<MyAnalyse> list = new Vector<MyAnalyse>();
 		ANALYSE_TREE group = null;
-		try {
-			for (String l : GetWord.ReadLines(context.getAssets().open("personality.txt"))) {
-				if (l.startsWith("[") && groups != null) {
-					group = new ANALYSE_TREE();
-					group.iID = groups.size() + 1;
-					group.Title = new StringBuffer(l.substring(1, l.length() - 1));
-					group.arrDomainList = new int[0];
-					groups.add(group);
-				} else if (l.indexOf(':') > 0) {
-					MyAnalyse ana = new MyAnalyse();
-					ana.iID = Integer.parseInt(l.substring(0, l.indexOf(' ')));
-					ana.Title = new StringBuffer(l.substring(l.indexOf(' ') + 1, l.indexOf(':')));
-					String[] words = l.substring(l.indexOf(':') + 1).split(",");
-					ana.wordlist = new StringBuffer[words.length];
-					for (int i = 0; i < words.length; i++) ana.wordlist[i] = new StringBuffer(words[i]);
-					list.add(ana);
-					if (group != null) group.arrDomainList = Add(group.arrDomainList, ana.iID);
-				}
+		for (String l : GetWord.ReadLines(GetWord.Asset(context, "personality.txt"))) {
+			if (l.startsWith("[") && groups != null) {
+				group = new ANALYSE_TREE();
+				group.iID = groups.size() + 1;
+				group.Title = new StringBuffer(l.substring(1, l.length() - 1));
+				group.arrDomainList = new int[0];
+				groups.add(group);
+			} else if (l.indexOf(':') > 0) {
+				MyAnalyse ana = new MyAnalyse();
+				ana.iID = Integer.parseInt(l.substring(0, l.indexOf(' ')));
+				ana.Title = new StringBuffer(l.substring(l.indexOf(' ') + 1, l.indexOf(':')));
+				String[] words = l.substring(l.indexOf(':') + 1).split(",");
+				ana.wordlist = new StringBuffer[words.length];
+				for (int i = 0; i < words.length; i++) ana.wordlist[i] = new StringBuffer(words[i]);
+				list.add(ana);
+				if (group != null) group.arrDomainList = Add(group.arrDomainList, ana.iID);
 			}
-		} catch (IOException e) {
-			e.printStackTrace();
 		}
 		return list.toArray(new MyAnalyse[0]);
 	}
@@ -702,16 +713,10 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 				WriteProfile("profile3.bin", 538, 1, 0);
 				mNotifyIndex = a.iID;
 				mResultStr = new StringBuffer("新的人格标签：" + a.Title);
-				ShowAnaPanel(27);
+				ShowPanel(27);
 				return;
 			}
 		}
-	}
-
-	/** Shows RoomView panel n, at its first page, in popupWindow over the keyboard. */
-	void ShowAnaPanel(int n) {
-		m_iShowFunc = n;
-		ShowPanel();
 	}
 
 	/**
@@ -920,8 +925,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			if (mCheckType > 0) {
 				mCheckStr = new StringBuffer(mCheckType == 4 ? "在“" + p + "”和“" + c + "”之间加空格" : "“" + mCheckOrgStr + "”应为“" + mCheckSubStr + "”");
 				mCheckPos = i;
-				m_iShowFunc = 29;
-				ShowPanel();
+				ShowPanel(29);
 				return;
 			}
 		}
@@ -973,8 +977,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			mConvertStr.append(t);
 		}
 		mConvertType = code + 1;
-		m_iShowFunc = 3;
-		ShowPanel();
+		ShowPanel(3);
 	}
 	/**
 	 * 字母字 (panel 14's 确定): letter c, or with 0 the letter the text ends with, drawn 5x5
@@ -1006,8 +1009,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			mConvertStr.append(mConvertStr.length() > 0 ? "\n" : "").append(line.toString().replaceAll("　+$", ""));
 		}
 		mConvertType = 8;
-		m_iShowFunc = 3;
-		ShowPanel();
+		ShowPanel(3);
 	}
 	int mAlphaWait; // DrawAlpha waits for the letter
 	/**
@@ -1025,17 +1027,17 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 					mPreType = 3;
 					n = 17;
 				}
-		ShowAnaPanel(n);
+		ShowPanel(n);
 	}
 	/** The personality analysis, panel 10: the labels by the share of their words in what was typed. */
 	public void DrawNewfeel() {
 		AnalyseFeel();
-		ShowAnaPanel(10);
+		ShowPanel(10);
 	}
 	/** Fills friendList with the idols of assets/idol.txt ("name title" a line) and opens panel 23. */
 	public void DrawWeiboElite() {
 		friendList = new java.util.Vector<MyFriend>();
-		for (String l : GetWord.ReadLines(mGetWord.Asset("idol.txt"))) {
+		for (String l : GetWord.ReadLines(GetWord.Asset(this, "idol.txt"))) {
 			MyFriend f = new MyFriend();
 			f.name = new StringBuffer(l.substring(0, l.indexOf(' ')));
 			f.Title = new StringBuffer(l.substring(l.indexOf(' ') + 1));
@@ -1055,8 +1057,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		}
 		mPreAppType2 = mAppType;
 		mResultStr = new StringBuffer(EditorText());
-		m_iShowFunc = 28;
-		ShowPanel();
+		ShowPanel(28);
 	}
 	/**
 	 * mResultStr, the friend truth (panel 24) of friendList[iFriend], the SMS inbox by sender as
@@ -1149,25 +1150,24 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	public StringBuffer GetGuide(int iKind, int iID, int iStyle, int iValue) {
 		return new StringBuffer(GUIDE[iKind == 0 ? 0 : iStyle == 2 ? 2 : iStyle == 3 || iStyle == 5 ? 3 : 1]);
 	}
-	private java.util.HashMap<Integer, java.util.Vector<StringBuffer>> mQQSigList;
-	private java.util.HashMap<String, Integer> mQQSigToken;
+	private java.util.HashMap<Integer, Vector<StringBuffer>> mQQSigList = new java.util.HashMap<Integer, Vector<StringBuffer>>();
+	private java.util.HashMap<String, Integer> mQQSigToken = new java.util.HashMap<String, Integer>();
 	/**
-	 * Reads assets/qqsig.txt once: first "token index" lines (QQ "/xx" codes index the 61 QQ
-	 * bitmaps, weibo "[name]" codes the 84 weibo bitmaps), then picture sets, each one an "@type"
-	 * line followed by its text lines ('&' starts the set's title).
+	 * Reads assets/qqsig.txt into sigs and tokens while they are empty: first "token index" lines
+	 * (QQ "/xx" codes index the 61 QQ bitmaps, weibo "[name]" codes the 84 weibo bitmaps), then
+	 * picture sets by type, each one an "@type" line followed by its text lines ('&' starts the
+	 * set's title). MyActivity6 reads it too.
 	 */
-	private void ReadQQSig() {
-		if (mQQSigList != null) return;
-		mQQSigList = new java.util.HashMap<Integer, java.util.Vector<StringBuffer>>();
-		mQQSigToken = new java.util.HashMap<String, Integer>();
+	static void ReadQQSig(Context context, java.util.HashMap<Integer, Vector<StringBuffer>> sigs, java.util.HashMap<String, Integer> tokens) {
+		if (!sigs.isEmpty()) return;
 		StringBuffer sig = null;
-		for (String l : GetWord.ReadLines(mGetWord.Asset("qqsig.txt"))) {
+		for (String l : GetWord.ReadLines(GetWord.Asset(context, "qqsig.txt"))) {
 			if (l.startsWith("@")) {
 				int iType = Integer.parseInt(l.substring(1));
-				if (!mQQSigList.containsKey(iType)) mQQSigList.put(iType, new java.util.Vector<StringBuffer>());
-				mQQSigList.get(iType).add(sig = new StringBuffer());
+				if (!sigs.containsKey(iType)) sigs.put(iType, new Vector<StringBuffer>());
+				sigs.get(iType).add(sig = new StringBuffer());
 			} else if (sig == null) {
-				mQQSigToken.put(l.substring(0, l.indexOf(' ')), Integer.parseInt(l.substring(l.indexOf(' ') + 1)));
+				tokens.put(l.substring(0, l.indexOf(' ')), Integer.parseInt(l.substring(l.indexOf(' ') + 1)));
 			} else {
 				if (sig.length() > 0) sig.append('\n');
 				sig.append(l);
@@ -1176,14 +1176,14 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	}
 	/** Picture set iNum of type iType; the shipped sets of a type repeat up to mQQSigSize. */
 	public String GetQQSig(int iType, int iNum) {
-		ReadQQSig();
-		java.util.Vector<StringBuffer> sigs = mQQSigList.get(iType);
+		ReadQQSig(this, mQQSigList, mQQSigToken);
+		Vector<StringBuffer> sigs = mQQSigList.get(iType);
 		if (sigs == null) return "";
 		return sigs.elementAt(iNum % sigs.size()).toString();
 	}
 	/** Bitmap index of an emoticon token as panel 7 cuts it ("/wx", "[心]"), -1 if none. */
 	public int GetQQSigIndex(StringBuffer token) {
-		ReadQQSig();
+		ReadQQSig(this, mQQSigList, mQQSigToken);
 		Integer index = mQQSigToken.get(token.toString());
 		return index == null ? -1 : index;
 	}
@@ -1489,8 +1489,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			mUpdateWord = "输入法有新版本了，升级后打字更快更准。";
 		}
 		mDialogType = n;
-		m_iShowFunc = 30;
-		ShowPanel();
+		ShowPanel(30);
 	}
 	/**
 	 * The function panel (4): twelve tiles that RoomView draws and handles. Until 以后不再显示 is
@@ -1499,12 +1498,12 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	public void ShowFunc() {
 		Stop();
 		mIntro = mNeverShow == 0 && mIntro == 0 ? 1 : 0;
-		m_iShowFunc = mIntro == 1 ? 8 : 4;
-		ShowPanel();
+		ShowPanel(mIntro == 1 ? 8 : 4);
 	}
 	int mIntro; // ShowFunc has just shown the intro
-	/** Shows panel m_iShowFunc: mRoomView in popupWindow over the keyboard, sized by RoomView.onMeasure. */
-	void ShowPanel() {
+	/** Shows RoomView panel n (m_iShowFunc) at its first page: mRoomView in popupWindow over the keyboard, sized by RoomView.onMeasure. */
+	void ShowPanel(int n) {
+		m_iShowFunc = n;
 		popupWindow.dismiss();
 		mRoomView.mPageIndex = 0;
 		mEditPin = 0;
@@ -1522,7 +1521,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	java.util.LinkedHashMap<String, String> ReadTable(String sName, String sSection) {
 		java.util.LinkedHashMap<String, String> map = new java.util.LinkedHashMap<String, String>();
 		boolean in = sSection == null;
-		for (String l : GetWord.ReadLines(mGetWord.Asset(sName))) {
+		for (String l : GetWord.ReadLines(GetWord.Asset(this, sName))) {
 			if (l.startsWith("@")) {
 				in = l.equals(sSection);
 			} else if (in && l.indexOf(' ') > 0) {

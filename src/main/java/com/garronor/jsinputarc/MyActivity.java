@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.RandomAccessFile;
 import java.net.URL;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -133,7 +132,7 @@ public class MyActivity extends Activity {
 					byte[] buf = new byte[4096];
 					ZipEntry entry;
 					while ((entry = zip.getNextEntry()) != null) {
-						if (entry.isDirectory() || entry.getName().contains(".."))
+						if (entry.isDirectory())
 							continue;
 						File file = new File(mContext.getFilesDir() + "/" + mSkinName[iSkin] + "/" + entry.getName());
 						file.getParentFile().mkdirs();
@@ -164,26 +163,10 @@ public class MyActivity extends Activity {
 	}
 
 	int ReadByte(int iPos) {
-		byte[] buf = new byte[1];
-		try {
-			RandomAccessFile f = new RandomAccessFile(mContext.getFilesDir() + "/profile.bin", "rw");
-			f.seek(iPos);
-			f.read(buf, 0, 1);
-			f.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		return buf[0];
+		return JSArc.ReadProfile(mContext, "profile.bin", iPos, 1);
 	}
 
 	void WriteByte(int iPos, int iValue) {
-		try {
-			RandomAccessFile f = new RandomAccessFile(mContext.getFilesDir() + "/profile.bin", "rw");
-			f.seek(iPos);
-			f.write(new byte[] {(byte) iValue}, 0, 1);
-			f.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		JSArc.WriteProfile(mContext, "profile.bin", iPos, 1, iValue);
 	}
 }

@@ -56,8 +56,8 @@ public class MyActivity6 extends Activity {
 	QQAPI mApi;
 	RoomView2 mView;
 	// Screen 7's greetings to a verified friend: the type 26 sets of assets/qqsig.txt, and its
-	// emoticon tokens with their bitmap indexes, as the keyboard reads them (JSArc.GetQQSig).
-	Vector<StringBuffer> mIdolSig = new Vector<StringBuffer>();
+	// emoticon tokens with their bitmap indexes, read as the keyboard reads them (JSArc.ReadQQSig).
+	HashMap<Integer, Vector<StringBuffer>> mQQSigList = new HashMap<Integer, Vector<StringBuffer>>();
 	HashMap<String, Integer> mQQSigToken = new HashMap<String, Integer>();
 
 	@Override
@@ -68,51 +68,29 @@ public class MyActivity6 extends Activity {
 		mApi.SetToken(ReadAccount(mContext, ACCESS_TOKEN));
 		mApi.SetTokenSecret(ReadAccount(mContext, ACCESS_SECRET));
 		mArrAna = JSArc.LoadAna(this, null);
-		LoadQQSig();
+		JSArc.ReadQQSig(this, mQQSigList, mQQSigToken);
 		mView = new RoomView2(this);
 		mView.mMethod = this;
 		setContentView(mView);
-		byte[] buf = new byte[3];
-		byte[] pin = new byte[7];
-		try {
-			RandomAccessFile file = new RandomAccessFile(mContext.getFilesDir() + "/profile2.bin", "rw");
-			file.seek(84);
-			file.read(buf, 0, 3);
-			file.close();
-			file = new RandomAccessFile(mContext.getFilesDir() + "/account.bin", "rw");
-			file.seek(300);
-			file.read(pin, 0, 7);
-			file.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		if (buf[2] == 2) {
+		if (JSArc.ReadProfile(mContext, "profile2.bin", 86, 1) == 2) {
 			friendList = mFriendList = LoadInbox(this, mArrAna);
-			int iIndex = (buf[0] & 255) + (buf[1] & 255) * 256;
+			int iIndex = JSArc.ReadProfile(mContext, "profile2.bin", 84, 2);
 			m_iShowFunc = 23;
 			if (iIndex < friendList.size() && friendList.elementAt(iIndex).iBestNum >= 2) {
 				mView.mAnaIndex = iIndex;
 				GenerateInboxData(0, iIndex);
 				m_iShowFunc = 24;
 			}
-		} else if (pin[0] == 1) {
+		} else if (JSArc.ReadProfile(mContext, "account.bin", 300, 1) == 1) {
 			StringBuffer sPin = new StringBuffer();
 			for (int i = 1; i < 7; i++)
-				sPin.append((char) ('0' + pin[i]));
+				sPin.append((char) ('0' + JSArc.ReadProfile(mContext, "account.bin", 300 + i, 1)));
 			SignIn(sPin.toString());
 		} else if (mApi.GetToken().length() == 0) {
 			// Not signed in: MyActivity3 opens QQ weibo's authorize page (share kind 2, no text);
 			// its 授权码 brings this activity back.
-			try {
-				RandomAccessFile file = new RandomAccessFile(mContext.getFilesDir() + "/profile2.bin", "rw");
-				file.seek(250);
-				file.write(new byte[] {2}, 0, 1);
-				file.seek(260);
-				file.write(new byte[2], 0, 2);
-				file.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			JSArc.WriteProfile(mContext, "profile2.bin", 250, 1, 2);
+			JSArc.WriteProfile(mContext, "profile2.bin", 260, 2, 0);
 			Intent intent = new Intent(this, MyActivity3.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent);
@@ -133,35 +111,9 @@ public class MyActivity6 extends Activity {
 					WriteAccount(mContext, ACCESS_TOKEN, mApi.GetToken());
 					WriteAccount(mContext, ACCESS_SECRET, mApi.GetTokenSecret());
 				}
-				try {
-					RandomAccessFile file = new RandomAccessFile(mContext.getFilesDir() + "/account.bin", "rw");
-					file.seek(300);
-					file.write(new byte[1], 0, 1);
-					file.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
+				JSArc.WriteProfile(mContext, "account.bin", 300, 1, 0);
 			}
 		}.start();
-	}
-
-	void LoadQQSig() {
-		StringBuffer sig = null;
-		int iType = -1;
-		try {
-			for (String l : GetWord.ReadLines(getAssets().open("qqsig.txt"))) {
-				if (l.startsWith("@")) {
-					iType = Integer.parseInt(l.substring(1));
-					if (iType == 26)
-						mIdolSig.add(sig = new StringBuffer());
-				} else if (iType < 0)
-					mQQSigToken.put(l.substring(0, l.indexOf(' ')), Integer.parseInt(l.substring(l.indexOf(' ') + 1)));
-				else if (iType == 26)
-					sig.append(sig.length() > 0 ? "\n" : "").append(l);
-			}
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 	}
 
 	/** iBestID: the personality whose words come most often in the friend's body; iBestNum: how often. */
@@ -170,8 +122,7 @@ public class MyActivity6 extends Activity {
 		for (int i = 0; i < mArrAna.length; i++) {
 			int n = 0;
 			for (StringBuffer word : mArrAna[i].wordlist)
-				for (int p = friend.body.indexOf(word.toString()); p >= 0; p = friend.body.indexOf(word.toString(), p + 1))
-					n++;
+				n += JSArc.Count(friend.body.toString(), word.toString());
 			if (n > friend.iBestNum) {
 				friend.iBestNum = n;
 				friend.iBestID = i;
@@ -370,7 +321,8 @@ public class MyActivity6 extends Activity {
 
 	/** Screen 7 shows only greetings of type 26; the sets repeat up to mQQSigSize. */
 	public String GetQQSig(int iType, int iNum) {
-		return mIdolSig.elementAt(iNum % mIdolSig.size()).toString();
+		Vector<StringBuffer> sigs = mQQSigList.get(26);
+		return sigs.elementAt(iNum % sigs.size()).toString();
 	}
 
 	public int GetQQSigIndex(StringBuffer token) {

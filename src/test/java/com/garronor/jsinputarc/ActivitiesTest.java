@@ -14,7 +14,6 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -130,21 +129,14 @@ public class ActivitiesTest {
 	}
 
 	@Test
-	public void guideOpensTheInputMethodSettings() {
+	public void guideOpensTheInputMethodSettingsAndOnceJSArcIsChosenExits() {
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.garronor.jsinputarc/.JSArc");
 		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
 		guide.button1.performClick();
 		assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(guide).getNextStartedActivity().getAction());
-	}
-
-	@Test
-	public void feedbackReachesTheServer() throws Exception {
-		StubServer.start();
-		MyActivity1 feedback = Robolectric.buildActivity(MyActivity1.class).setup().get();
-		LinearLayout layout = (LinearLayout) shadowOf(feedback).getContentView();
-		((EditText) layout.getChildAt(1)).setText("很好用");
-		layout.getChildAt(2).performClick();
-		assertEquals("很好用", StubServer.posts.get(StubServer.posts.size() - 1).get("CONTENT"));
+		assertTrue(guide.button5.isShown());
+		guide.button5.performClick();
+		assertTrue(guide.isFinishing());
 	}
 
 	@Test

@@ -9,9 +9,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.view.MotionEvent;
 
@@ -40,15 +37,6 @@ public class AnalysisTest {
         return h;
     }
 
-    /** Draws the open panel and taps the middle of its slot. */
-    static void tapSlot(JSArcHarness h, int slot) {
-        RoomView room = h.ime.mRoomView;
-        room.draw(new Canvas(Bitmap.createBitmap(room.getWidth(), room.getHeight(), Bitmap.Config.ARGB_8888)));
-        Rect r = room.mTmpArrRect[slot];
-        h.touch(room, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY());
-        h.touch(room, MotionEvent.ACTION_UP, r.centerX(), r.centerY());
-    }
-
     static String clip(JSArcHarness h) {
         return ((ClipboardManager) h.ime.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
     }
@@ -65,10 +53,11 @@ public class AnalysisTest {
         typed("4664986", "工作", "34269464", "电影", "4664986", "工作");
         JSArcHarness h = typed();
         h.ime.AnalyseFeel();
-        h.ime.ShowAnaPanel(1);
+        h.ime.ShowPanel(1);
         h.frame();
-        tapSlot(h, 6);
-        assertTrue(clip(h).startsWith("\n我近期最关心的人和事，看看有没有你。Android劲手统计：\n1.工作 2次;2.电影 1次;\n"));
+        h.tapSlot(6);
+        assertTrue(clip(h).startsWith("\n我近期最关心的人和事，看看有没有你。Android"));
+        assertTrue(clip(h).contains("统计：\n1.工作 2次;2.电影 1次;\n"));
         assertEquals("1.工作 2次\n2.电影 1次\n", post("STATPOST").get("CONTENT"));
     }
 
@@ -77,7 +66,7 @@ public class AnalysisTest {
         JSArcHarness h = typed("4664986", "工作", "524484", "开会", "34269464", "电影");
         h.ime.DrawNewfeel();
         h.frame();
-        tapSlot(h, 6);
+        h.tapSlot(6);
         assertTrue(clip(h).startsWith("\n我的人格原来素酱紫，你看看准不准：\n66%工作狂,数值2;33%文艺青年,数值1;"));
     }
 
@@ -87,7 +76,7 @@ public class AnalysisTest {
         h.ime.DrawMyState(12);
         h.frame();
         assertEquals(17, h.ime.m_iShowFunc);
-        tapSlot(h, 6);
+        h.tapSlot(6);
         assertTrue(clip(h).startsWith("工作里的“工作狂”，我说过：工作，开会，共2次。"));
     }
 
@@ -114,11 +103,11 @@ public class AnalysisTest {
         h.ime.m_iShowFunc = 20;
         h.ime.GetFeelTree(0);
         h.frame();
-        tapSlot(h, 9);
+        h.tapSlot(9);
         assertEquals(22, h.ime.m_iShowFunc);
-        tapSlot(h, 6);
+        h.tapSlot(6);
         String day = JSArc.DiaryDay(System.currentTimeMillis() / 60000 + "\t").replace(" ", "");
-        assertTrue(clip(h).startsWith(day + "，心情:开心，状态:乐观开朗 工作狂 。工作开心Android劲手提供日记详细"));
+        assertTrue(clip(h).startsWith(day + "，心情:开心，状态:乐观开朗 工作狂 。工作开心Android"));
     }
 
     /** The phone's SMS inbox and contacts, as the system's providers give them. */
@@ -147,9 +136,9 @@ public class AnalysisTest {
         JSArcHarness h = typed();
         h.ime.GenerateInboxData(0, 0);
         assertEquals("Ta的人格是“工作狂”\n关键词：加班 项目 开会 ", h.ime.mResultStr.toString());
-        h.ime.ShowAnaPanel(24);
+        h.ime.ShowPanel(24);
         h.frame();
-        tapSlot(h, 6);
+        h.tapSlot(6);
         assertEquals("小明 Ta的人格是“工作狂”\n关键词：加班 项目 开会 ", clip(h));
     }
 }

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
-import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 
 import java.io.FileOutputStream;
@@ -23,36 +19,11 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class FunctionPanelTest {
 
-    /** Lays the panel out at the size RoomView.onMeasure gives it and draws it, as the popup does. */
-    static RoomView panel(JSArcHarness h) {
-        RoomView r = h.ime.mRoomView;
-        r.measure(0, 0);
-        r.layout(0, 0, r.getMeasuredWidth(), r.getMeasuredHeight());
-        r.draw(new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888)));
-        return r;
-    }
-
-    /** Taps the panel at these fractions of its width and height. */
-    static void tap(JSArcHarness h, double fx, double fy) {
-        RoomView r = panel(h);
-        h.touch(r, MotionEvent.ACTION_UP, (int) (fx * r.getWidth()), (int) (fy * r.getHeight()));
-    }
-
-    /** Taps the button the last draw put in slot i. */
-    static void tapSlot(JSArcHarness h, int i) {
-        Rect rc = panel(h).mTmpArrRect[i];
-        h.touch(h.ime.mRoomView, MotionEvent.ACTION_UP, rc.centerX(), rc.centerY());
-    }
-
-    static void tapRect(JSArcHarness h, Rect rc) {
-        h.touch(h.ime.mRoomView, MotionEvent.ACTION_UP, rc.centerX(), rc.centerY());
-    }
-
     /** The function key, 继续 on the intro, then tile i of the 4x3 grid (nine-key order). */
     static void tile(JSArcHarness h, int i) {
         h.tapKey(-104);
-        tapRect(h, panel(h).mTmpRect2);
-        tap(h, (i % 4 + 0.5) / 4, (i / 4 + 0.5) / 3);
+        h.tapRoom(h.room().mTmpRect2);
+        h.tapRoom((i % 4 + 0.5) / 4, (i / 4 + 0.5) / 3);
     }
 
     @Test
@@ -60,11 +31,11 @@ public class FunctionPanelTest {
         JSArcHarness h = new JSArcHarness();
         h.tapKey(-104);
         assertEquals(8, h.ime.m_iShowFunc);
-        tapRect(h, panel(h).mTmpRect1);
-        tapRect(h, panel(h).mTmpRect2);
+        h.tapRoom(h.room().mTmpRect1);
+        h.tapRoom(h.room().mTmpRect2);
         assertEquals(4, h.ime.m_iShowFunc);
         assertTrue(h.ime.popupWindow.isShowing());
-        tap(h, 0.125, 2.5 / 3);
+        h.tapRoom(0.125, 2.5 / 3);
         assertEquals(5, h.ime.m_iShowFunc);
         JSArcHarness h2 = new JSArcHarness();
         h2.tapKey(-104);
@@ -76,10 +47,10 @@ public class FunctionPanelTest {
         JSArcHarness h = new JSArcHarness();
         h.edit.setText("这个人说");
         tile(h, 8);
-        tap(h, 0.5, 7.5 / 11);
+        h.tapRoom(0.5, 7.5 / 11);
         assertEquals(3, h.ime.m_iShowFunc);
         assertEquals("這個人說", h.ime.mConvertStr.toString());
-        tapSlot(h, 5);
+        h.tapSlot(5);
         assertEquals("這個人說", h.text());
         assertEquals(0, h.ime.m_iShowFunc);
     }
@@ -97,9 +68,9 @@ public class FunctionPanelTest {
         }
         h.edit.setText("一二三四五六七八九");
         tile(h, 8);
-        tap(h, 0.5, 8.5 / 11);
+        h.tapRoom(0.5, 8.5 / 11);
         assertEquals(14, h.ime.m_iShowFunc);
-        tapSlot(h, 5);
+        h.tapSlot(5);
         JSArcTest.switchCell(h, 1);
         h.tapKey('l');
         assertEquals("一\n二\n三\n四\n五六七八九", h.ime.mConvertStr.toString());
@@ -116,12 +87,12 @@ public class FunctionPanelTest {
         }
         h.edit.setText(s);
         h.ime.ShowDialog(0);
-        tap(h, 0.5, 0.5 / 8);
+        h.tapRoom(0.5, 0.5 / 8);
         assertEquals(s.substring(0, 140), h.text());
         assertEquals(0, h.ime.m_iShowFunc);
         h.edit.setText(s + "@小明");
         h.ime.ShowDialog(0);
-        tap(h, 0.5, 1.5 / 8);
+        h.tapRoom(0.5, 1.5 / 8);
         assertEquals(s.substring(0, 137) + "@小明", h.text());
     }
 
@@ -134,7 +105,7 @@ public class FunctionPanelTest {
         h.edit.setSelection(0);
         h.ime.ShowDialog(11);
         assertEquals(30, h.ime.m_iShowFunc);
-        tapSlot(h, 3);
+        h.tapSlot(3);
         assertEquals("新的第一句", h.text());
     }
 
@@ -145,12 +116,12 @@ public class FunctionPanelTest {
         tile(h, 9);
         assertEquals(28, h.ime.m_iShowFunc);
         assertEquals("我们再接再励,加油ok", h.ime.mResultStr.toString());
-        tap(h, 0.5, 0.5);
+        h.tapRoom(0.5, 0.5);
         assertEquals(29, h.ime.m_iShowFunc);
         int[] types = { 2, 3, 4 };
         for (int type : types) {
             assertEquals(type, h.ime.mCheckType);
-            tap(h, 85 / 480.0, 684 / 800.0);
+            h.tapRoom(85 / 480.0, 684 / 800.0);
         }
         assertEquals("我们再接再厉，加油 ok", h.text());
         assertEquals(0, h.ime.m_iShowFunc);
@@ -180,7 +151,7 @@ public class FunctionPanelTest {
         }
         assertEquals(30, h.ime.m_iShowFunc);
         assertEquals(3, h.ime.mDialogType);
-        tap(h, 320 / 440.0, 270 / 360.0);
+        h.tapRoom(320 / 440.0, 270 / 360.0);
         assertTrue(h.text().contains("九宫格打字"));
     }
 
@@ -189,7 +160,7 @@ public class FunctionPanelTest {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_EXTERNAL_STORAGE;
         JSArcHarness h = new JSArcHarness();
         assertEquals(20, h.ime.mDialogType);
-        tap(h, 100 / 392.0, 350 / 392.0);
+        h.tapRoom(100 / 392.0, 350 / 392.0);
         Intent i = Shadows.shadowOf(h.ime.getApplication()).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", i.getAction());
     }

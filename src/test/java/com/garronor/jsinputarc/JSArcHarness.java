@@ -3,6 +3,7 @@ package com.garronor.jsinputarc;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.os.SystemClock;
@@ -91,6 +92,33 @@ class JSArcHarness {
         frame();
     }
 
+    /** Lays the RoomView panel out at the size RoomView.onMeasure gives it and draws it, as the popup does. */
+    RoomView room() {
+        RoomView r = ime.mRoomView;
+        r.measure(0, 0);
+        r.layout(0, 0, r.getMeasuredWidth(), r.getMeasuredHeight());
+        r.draw(new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888)));
+        return r;
+    }
+
+    /** Taps the panel in the middle of rc. */
+    void tapRoom(Rect rc) {
+        touch(ime.mRoomView, MotionEvent.ACTION_DOWN, rc.centerX(), rc.centerY());
+        touch(ime.mRoomView, MotionEvent.ACTION_UP, rc.centerX(), rc.centerY());
+    }
+
+    /** Draws the panel, then taps it at these fractions of its width and height. */
+    void tapRoom(double fx, double fy) {
+        RoomView r = room();
+        touch(r, MotionEvent.ACTION_DOWN, (float) (fx * r.getWidth()), (float) (fy * r.getHeight()));
+        touch(r, MotionEvent.ACTION_UP, (float) (fx * r.getWidth()), (float) (fy * r.getHeight()));
+    }
+
+    /** Draws the panel, then taps the button its draw put in slot i. */
+    void tapSlot(int i) {
+        tapRoom(room().mTmpArrRect[i]);
+    }
+
     Keyboard.Key key(int code) {
         for (Keyboard.Key k : view.getKeyboard().getKeys()) {
             if (k.codes[0] == code) {
@@ -118,7 +146,7 @@ class JSArcHarness {
 
     /** Taps candidate i of the strip drawn in the keyboard. */
     void tapCandidate(int i) {
-        android.graphics.Rect r = ime.mCandidateView.mRectList[i];
+        Rect r = ime.mCandidateView.mRectList[i];
         tap((r.left + r.right) / 2, (r.top + r.bottom) / 2);
     }
 

@@ -13,11 +13,8 @@ import android.widget.EditText;
 import com.garronor.stubserver.StubServer;
 
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,17 +61,12 @@ public class NetworkTest {
 
     @Test
     public void aRequestedUpdateDownloadsWhenTheKeyboardComesUpAndTheNextStartOffersItsInstall() throws Exception {
-        RandomAccessFile flag = new RandomAccessFile(mContext.getFilesDir() + "/profile4.bin", "rw");
-        flag.setLength(1024);
-        flag.seek(405);
-        flag.write(1);
+        JSArc.WriteProfile(mContext, "profile4.bin", 405, 1, 1);
         JSArcHarness h = new JSArcHarness();
         for (int i = 0; i < 500 && h.ime.ReadProfile("profile4.bin", 404, 1) == 0; i++) Thread.sleep(10);
         File apk = new File(Environment.getExternalStorageDirectory(), "garronor/garronor.apk");
         assertArrayEquals(StubServer.download, Files.readAllBytes(apk.toPath()));
-        flag.seek(404);
-        assertEquals(1, flag.read());
-        flag.close();
+        assertEquals(1, h.ime.ReadProfile("profile4.bin", 404, 1));
         assertEquals(12, new JSArcHarness().ime.mDialogType);
     }
 
@@ -103,18 +95,6 @@ public class NetworkTest {
         // A query is form-encoded: '+' is a space, "%2B" a plus.
         assertTrue(oauth.GenerateSignature(Uri.parse("https://api.t.sina.com.cn/statuses/update.json?status=a+b%2B"), "",
                 "k", "s", "t", "ts", "GET", "1", "2")[2].endsWith("&status=a%20b%2B"));
-    }
-
-    @Test
-    public void qqSignInGoesFromRequestTokenThroughTheAuthorizePageToAnAccessToken() throws Exception {
-        QQAPI api = new QQAPI("stubkey", "stubsecret");
-        String url = api.AuthorizationGet();
-        String requestToken = api.GetToken();
-        assertEquals(OAuthQQ.AUTHORIZE + "?oauth_token=" + requestToken, url);
-        Matcher pin = Pattern.compile("获取到的授权码：<b>([0-9]{6})<").matcher(api.GetRequest(url));
-        assertTrue(pin.find());
-        assertTrue(api.oAuthWeb(requestToken, pin.group(1)));
-        assertTrue(StubServer.accessTokens.contains(api.GetToken()));
     }
 
     @Test

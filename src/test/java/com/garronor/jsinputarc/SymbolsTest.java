@@ -3,12 +3,6 @@ package com.garronor.jsinputarc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.MotionEvent;
-import android.view.View;
-
-import java.io.RandomAccessFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -19,28 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SymbolsTest {
 
-    /** Lays out and draws the RoomView panel, then taps it at (fx, fy), fractions of its size. */
-    static void tapRoom(JSArcHarness h, double fx, double fy) {
-        RoomView r = h.ime.mRoomView;
-        int any = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        r.measure(any, any);
-        r.layout(0, 0, r.getMeasuredWidth(), r.getMeasuredHeight());
-        r.draw(new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888)));
-        h.touch(r, MotionEvent.ACTION_DOWN, (float) (fx * r.getWidth()), (float) (fy * r.getHeight()));
-        h.touch(r, MotionEvent.ACTION_UP, (float) (fx * r.getWidth()), (float) (fy * r.getHeight()));
-    }
-
     /** Taps bottom tab i (22 + i) of the symbol panel. */
     static void tab(JSArcHarness h, int i) {
-        tapRoom(h, 0.005 + i * 0.165 + 0.08, 0.92);
-    }
-
-    static int counter(JSArcHarness h, String file, int pos) throws Exception {
-        RandomAccessFile f = new RandomAccessFile(h.ime.getFilesDir() + "/" + file, "r");
-        f.seek(pos);
-        int n = f.read() + f.read() * 256;
-        f.close();
-        return n;
+        h.tapRoom(0.005 + i * 0.165 + 0.08, 0.92);
     }
 
     @Test
@@ -53,9 +28,9 @@ public class SymbolsTest {
         tab(h, 1);
         SIGLIST_STRUCT list = h.ime.mGetWord.mSigList[h.ime.mRoomView.mSigMarkIndex];
         assertEquals(2, list.iType);
-        tapRoom(h, 0.1, 0.1);
+        h.tapRoom(0.1, 0.1);
         assertEquals(list.sig.strList[0].toString(), h.text());
-        assertEquals(1, counter(h, "profile2.bin", 85));
+        assertEquals(1, h.ime.ReadProfile("profile2.bin", 85, 2));
         assertEquals(0, h.ime.mGetWord.m_iPinyinPhase);
     }
 
@@ -70,14 +45,14 @@ public class SymbolsTest {
         tab(h, 0);
         assertEquals(6, h.ime.m_iShowFunc);
         h.ime.mQQSigCategary = c;
-        tapRoom(h, 0.5, (row + 0.5) / 9);
+        h.tapRoom(0.5, (row + 0.5) / 9);
         assertEquals(7, h.ime.m_iShowFunc);
     }
 
     /** 生成 of the first set on panel 7. */
     static String make(JSArcHarness h, int c, int row) {
         openSets(h, c, row);
-        tapRoom(h, 50 / 480.0, 210 / 800.0);
+        h.tapRoom(50 / 480.0, 210 / 800.0);
         return h.text();
     }
 
@@ -100,9 +75,9 @@ public class SymbolsTest {
     public void tributeOnTheIdolPanelWritesTheAtNameText() {
         JSArcHarness h = new JSArcHarness();
         openSets(h, 3, 7);
-        tapRoom(h, 0.5, 330 / 800.0); // 选择偶像名称
+        h.tapRoom(0.5, 330 / 800.0); // 选择偶像名称
         assertEquals(23, h.ime.m_iShowFunc);
-        tapRoom(h, 0.8, 220 / 800.0); // 致敬 of the first idol
+        h.tapRoom(0.8, 220 / 800.0); // 致敬 of the first idol
         assertTrue(h.text(), h.text().startsWith("@林小星 永远支持你[鲜花][鲜花][心]（"));
         assertTrue(h.text().endsWith("偶像致意）"));
     }
