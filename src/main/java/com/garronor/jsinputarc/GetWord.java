@@ -496,6 +496,10 @@ class GetWord {
 			return;
 		}
 		ZI_STRUCT zi = ex.ziList[i];
+		if (m_iPinyinPhase == 2) {
+			Reset(); // an association: the rest of a word the lists hold already
+			return;
+		}
 		if (m_iPinyinPhase == 4 || zi.iFrom == 21 || zi.iIndexList[0] >= ENG_BASE) {
 			mLastEng = zi.iFrom == 21 ? null : GetText(zi);
 			Reset();
@@ -524,6 +528,20 @@ class GetWord {
 			m_iIsStartCus = 1;
 			Calc();
 		}
+	}
+
+	/** Association (phase 2, else 0 when there is none): the rest of every word that begins with text, learnt words first. */
+	void Associate(String text) {
+		Reset();
+		for (int pass = 0; pass < 2 && text.length() > 0; pass++) {
+			for (ZI_STRUCT zi : pass == 0 ? mUser : mDict) {
+				if (zi.iLen > text.length() && zi.iIndexList[0] < ENG_BASE && GetText(zi).startsWith(text)) {
+					Add(Zi(Arrays.copyOfRange(zi.iIndexList, text.length(), zi.iLen), zi.nPow, zi.iFrom), pass == 0 ? 0x100000 - zi.nPow : (1L << 30) | zi.nPow);
+				}
+			}
+		}
+		Fill();
+		m_iPinyinPhase = ziListEx[0].iLen > 0 ? 2 : 0;
 	}
 
 	/** Counts a committed word up (adding it when new) and writes the learnt words. */

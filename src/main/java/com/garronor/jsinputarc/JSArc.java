@@ -818,11 +818,16 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			ic.deleteSurroundingText(len, 0);
 		}
 	}
-	/** The sentence before the cursor is finished (mode 0): the next word starts a new one. */
+	/** After a commit: the next word starts a new one, and the words that begin with the text just committed are offered (phase 2). */
 	public void CalcPreSentense(int mode) {
 		mGetWord.m_iIsStartCus = 0;
 		mCheckSentense = 0;
+		if (mGetWord.m_iPinyinPhase == 0 && mLastText != null) {
+			mGetWord.Associate(mLastText);
+			updateCandidates();
+		}
 	}
+	String mLastText; // what output committed last
 	/** Puts the engine's first candidate back in place of a ChangeSentense swap. */
 	public void ChangeFirst() {
 		if (list.size() > 0) {
@@ -1309,6 +1314,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		if (ic != null) {
 			ic.commitText(text, 1);
 		}
+		mLastText = text;
 	}
 	public void OutputPinyinState() {
 		Redraw();
@@ -1333,18 +1339,22 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		String s = list.get(i);
 		if (mGetWord.m_iPinyinPhase == 1) {
 			PushBack(s.length());
+		} else {
+			mBackListSize = 0; // an association or English word is no pinyin to take back
 		}
 		// the whole input in one pick: a sentence typed at once, nine keys (use 1) or full keyboard (3)
 		int whole = mGetWord.m_iPinyinPhase == 1 && mGetWord.m_iIsStartCus == 0 ? 1 : 0;
 		output(s, s.length());
 		mGetWord.SelectWord(i);
-		if (mGetWord.m_iPinyinPhase == 0) {
+		boolean done = mGetWord.m_iPinyinPhase == 0;
+		if (done) {
 			Stop();
+			CalcPreSentense(0);
 		} else {
 			updateCandidates();
 		}
 		RecordWord(s);
-		if (whole == 1 && mGetWord.m_iPinyinPhase == 0) {
+		if (whole == 1 && done) {
 			AddUse(mGetWord.m_iIsQwerty == 1 ? 3 : 1);
 		}
 	}
@@ -1357,10 +1367,19 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	/**
 	 * A region of the arc keyboard: 0-7 the letter (or, with mArcType 2, digit) circles, mirrored
 	 * when profile5.bin byte 306 says left hand; 8 enter (edit pinyin while composing), 9 space,
-	 * 14 delete, 16 symbols, 18 digits, 19 Chinese/English, 20 clear, 10/21/22 the marks drawn there.
+	 * 14 delete, 16 symbols, 18 digits, 19 Chinese/English, 20 clear while composing or after a
+	 * commit, 11/16/23 the pinyin of the page while composing, else 11 case and 23 T9 in English,
+	 * 15/17 the arrows (the pinyin cursor while composing), 10/20/21/22 the marks drawn there.
 	 */
 	public void ProcessArcKey(int i) {
 		int left = ReadProfile("profile5.bin", 306, 1);
+		if (i == 20 && mArcType == 0 && (mGetWord.m_iPinyinPhase == 1 || mGetWord.m_iPinyinPhase == 2)) {
+			Stop();
+			return;
+		}
+		if (mGetWord.m_iPinyinPhase == 2) {
+			Stop(); // the association ends
+		}
 		if (i < 8) {
 			if (mArcType == 2) {
 				output(String.valueOf((left == 1 ? "98764321" : "43219876").charAt(i)), 1);
@@ -1375,15 +1394,29 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			onKey(32, null);
 		} else if (i == 14) {
 			handleBackspace();
-		} else if (i == 16 && !Composing()) {
+		} else if ((i == 11 || i == 16 || i == 23) && mGetWord.m_iPinyinPhase == 1) {
+			pickPinyinmanually(-5 - ((LatinKeyboardView) mInputView).mPageIndex * 3 - (i == 11 ? 0 : i == 16 ? 1 : 2));
+		} else if (i == 16) {
 			onKey(-103, null);
+		} else if ((i == 11 || i == 23) && mArcType == 1) {
+			onKey(i == 11 ? -1 : -109, null);
+		} else if (i == 15 || i == 17) {
+			int d = (i == 17) == (left == 1) ? -1 : 1; // the left arrow is on 15, mirrored for the left hand
+			if (Composing()) {
+				int n = mGetWord.inputList.iInputList[0].iLen + 1;
+				mGetWord.m_iPinyinPos = (mGetWord.m_iPinyinPos + d + n) % n;
+				updateCandidates();
+			} else {
+				ProcessEdit(d < 0 ? 52 : 54);
+			}
 		} else if (i == 18 || i == 19) {
 			Stop();
 			mArcType = i == 18 ? (mArcType == 2 ? 0 : 2) : (mArcType == 0 ? 1 : 0);
-		} else if (i == 20 && Composing()) {
-			Stop();
-		} else if (mArcType != 0 && (i == 10 || i == 21 || i == 22)) {
-			output(i == 10 ? "." : i == 22 ? "0" : mArcType == 1 ? "@" : "%", 1);
+		} else if ((i == 10 || i >= 20 && i <= 22) && !(mArcType == 0 && Composing())) {
+			char c = "，？。\0.1@0.5%0".charAt(mArcType * 4 + (i == 10 ? 0 : i - 19));
+			if (c != 0) {
+				onKey(c, null);
+			}
 		}
 	}
 	/** Dialog 0/1: cuts the weibo text to 140 as the strip counts it, 0 from the end, 1 keeping the @names; the text before is kept in mConvertStr. */
@@ -1634,8 +1667,8 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		mPinyinSwitch = mGetWord.m_iIsQwerty == 1 ? mGetWord.m_iTotalPinyinNum : 0;
 		if (mCandidateView != null) {
 			mCandidateView.setSuggestions(list, true, true);
-			if (Composing() && mDrawFunc == 0 && mInputView != null) {
-				mCandidateView.ShowPinyin();
+			if (Composing() && mDrawFunc == 0 && mInputView != null && mKeyboardOut == 0) {
+				mCandidateView.ShowPinyin(); // with a hardware keyboard CandidateView draws the pinyin itself
 			} else if (mPinyinShow == 1 && mDrawFunc == 0) {
 				popupWindow2.dismiss();
 				mPinyinShow = 0;
@@ -1683,6 +1716,9 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	 * -111 split or "，", other codes are typed.
 	 */
 	public void onKey(int primaryCode, int[] keyCodes) {
+		if (mGetWord.m_iPinyinPhase == 2) {
+			Stop(); // a key ends the association
+		}
 		boolean composing = Composing();
 		boolean qwerty = mCurKeyboard == mQwertyKeyboard || mCurKeyboard == mQwertycKeyboard;
 		if (mLongDone == 1 && (primaryCode == -111 || primaryCode == 32)) {
@@ -1846,6 +1882,29 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 				Redraw();
 			}
 		}
+	}
+	/**
+	 * A hardware keyboard (mKeyboardOut; CandidateView is then the candidate bar): on the Chinese
+	 * boards its letters spell pinyin, and delete, space and enter act on it as the soft keys do.
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		int c = event.getUnicodeChar();
+		int code = keyCode == KeyEvent.KEYCODE_DEL ? -5 : keyCode == KeyEvent.KEYCODE_SPACE ? 32 : keyCode == KeyEvent.KEYCODE_ENTER ? 10 : 0;
+		if (mKeyboardOut == 1 && (mCurKeyboard == mQwertyKeyboard || mCurKeyboard == mAbcKeyboard || mCurKeyboard == mArcKeyboard && mArcType == 0)) {
+			if (mGetWord.m_iPinyinPhase == 2) {
+				Stop(); // the association ends
+			}
+			if (c >= 'a' && c <= 'z') {
+				PinyinKey(c);
+				setCandidatesViewShown(true);
+				return true;
+			} else if (code != 0 && Composing()) {
+				onKey(code, null);
+				return true;
+			}
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 	public void onRelease(int c) {
 		// everything happens on press or in onKey

@@ -4,12 +4,21 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Point;
 import android.graphics.Rect;
+import android.os.Binder;
+import android.os.IBinder;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class JSArcTest {
@@ -31,12 +40,32 @@ public class JSArcTest {
         h.frame();
     }
 
+    /** Taps arc region i in the middle DrawArc draws its label at. */
+    static void arc(JSArcHarness h, int i) {
+        int x = 0, y = 0;
+        for (Point p : h.view.mArrArcPoint[i].pointList) {
+            x += p.x;
+            y += p.y;
+        }
+        h.tap(x / h.view.mArrArcPoint[i].pointList.size(), y / h.view.mArrArcPoint[i].pointList.size());
+    }
+
     @Test
     public void nineKeyZhongguoAndACandidateTapCommit() {
         JSArcHarness h = new JSArcHarness();
         h.type("94664486");
         h.tapCandidate(0);
         assertEquals("中国", h.text());
+    }
+
+    @Test
+    public void aCommitOffersTheWordsThatBeginWithItAndATapAddsTheRest() {
+        JSArcHarness h = new JSArcHarness();
+        h.type("94664486");
+        h.tapCandidate(0);
+        assertEquals(2, h.ime.mGetWord.m_iPinyinPhase);
+        h.tapCandidate(0);
+        assertEquals("中国人", h.text());
     }
 
     @Test
@@ -66,6 +95,36 @@ public class JSArcTest {
         assertEquals("你好", h.text());
         h.tapKey(-5);
         assertEquals("你", h.text());
+    }
+
+    @Test
+    public void arcRegionsPickTheSecondPinyinWhileComposingAndTypeTheCommaWhenIdle() {
+        JSArcHarness h = new JSArcHarness();
+        switchCell(h, 2);
+        arc(h, 5);
+        arc(h, 1);
+        arc(h, 16);
+        assertEquals(1, h.ime.mPinyinIndex);
+        assertEquals(1, h.ime.mInPinyin);
+        arc(h, 20);
+        arc(h, 10);
+        assertEquals("，", h.text());
+    }
+
+    @Test
+    public void aHardwareKeyboardSpellsPinyinAndSpaceCommits() {
+        Resources r = RuntimeEnvironment.getApplication().getResources();
+        Configuration config = new Configuration(r.getConfiguration());
+        config.hardKeyboardHidden = Configuration.HARDKEYBOARDHIDDEN_NO;
+        r.updateConfiguration(config, r.getDisplayMetrics());
+        JSArcHarness h = new JSArcHarness();
+        // the token the system gives the IME window
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(h.ime, "mWindow"), "setToken", ClassParameter.from(IBinder.class, new Binder()));
+        for (char c : "nihao ".toCharArray()) {
+            int code = c == ' ' ? KeyEvent.KEYCODE_SPACE : KeyEvent.KEYCODE_A + c - 'a';
+            h.ime.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        }
+        assertEquals("你好", h.text());
     }
 
     @Test
