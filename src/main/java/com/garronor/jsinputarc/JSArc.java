@@ -625,6 +625,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		new Thread() {
 			public void run() {
 				AnalyseFeel();
+				if (mAdStringSize > 0) mHintType = 9; // the strip's hint: the ranking of what was typed
 				mWaitInit = 0;
 			}
 		}.start();
@@ -1525,13 +1526,13 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		ShowPanel(30);
 	}
 	/**
-	 * The function panel (4): twelve tiles that RoomView draws and handles. Until 以后不再显示 is
-	 * ticked (mNeverShow) the intro (8) comes first, in the panel's place; its 继续 calls ShowFunc again.
+	 * The word ranking (1), opened by the strip's hint 9. Until 以后不再显示 is ticked (mNeverShow)
+	 * its intro (8) comes first; the intro's 继续 calls ShowFunc again.
 	 */
 	public void ShowFunc() {
 		Stop();
 		mIntro = mNeverShow == 0 && mIntro == 0 ? 1 : 0;
-		ShowPanel(mIntro == 1 ? 8 : 4);
+		ShowPanel(mIntro == 1 ? 8 : 1);
 	}
 	int mIntro; // ShowFunc has just shown the intro
 	/** Shows RoomView panel n (m_iShowFunc) at its first page: mRoomView in popupWindow over the keyboard, sized by RoomView.onMeasure. */
@@ -1805,7 +1806,8 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			mCandidateView.ShowSig();
 			break;
 		case -104:
-			ShowFunc();
+			Stop();
+			ShowPanel(4);
 			break;
 		case -102:
 			if (mCurKeyboard == mEditKeyboard) {

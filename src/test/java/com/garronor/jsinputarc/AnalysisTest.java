@@ -49,16 +49,21 @@ public class AnalysisTest {
     }
 
     @Test
-    public void theRankingListsTheMostTypedWordFirstAfterARestartAndItsShareIsUploaded() throws Exception {
+    public void afterARestartTheStripHintOpensTheIntroThenTheRankingOfTheMostTypedWordsAndItsShareIsUploaded() throws Exception {
         typed("4664986", "工作", "34269464", "电影", "4664986", "工作");
         JSArcHarness h = typed();
-        h.ime.AnalyseFeel();
-        h.ime.ShowPanel(1);
-        h.frame();
+        h.tap(h.view.getWidth() / 2, 5);
+        assertEquals(8, h.ime.m_iShowFunc);
+        h.tapRoom(h.room().mTmpRect1);
+        h.tapRoom(h.room().mTmpRect2);
+        assertEquals(1, h.ime.m_iShowFunc);
         h.tapSlot(6);
         assertTrue(clip(h).startsWith("\n我近期最关心的人和事，看看有没有你。Android"));
         assertTrue(clip(h).contains("统计：\n1.工作 2次;2.电影 1次;\n"));
         assertEquals("1.工作 2次\n2.电影 1次\n", post("STATPOST").get("CONTENT"));
+        JSArcHarness h2 = typed();
+        h2.tap(h2.view.getWidth() / 2, 5);
+        assertEquals(1, h2.ime.m_iShowFunc);
     }
 
     @Test

@@ -19,27 +19,20 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class FunctionPanelTest {
 
-    /** The function key, 继续 on the intro, then tile i of the 4x3 grid (nine-key order). */
+    /** The function key, then tile i of the 4x3 grid (nine-key order). */
     static void tile(JSArcHarness h, int i) {
         h.tapKey(-104);
-        h.tapRoom(h.room().mTmpRect2);
         h.tapRoom((i % 4 + 0.5) / 4, (i / 4 + 0.5) / 3);
     }
 
     @Test
-    public void functionKeyShowsTheIntroUntilTurnedOffThenThePanelWhoseBeautifyTileOpensTheMenu() {
+    public void functionKeyShowsThePanelWhoseBeautifyTileOpensTheMenu() {
         JSArcHarness h = new JSArcHarness();
         h.tapKey(-104);
-        assertEquals(8, h.ime.m_iShowFunc);
-        h.tapRoom(h.room().mTmpRect1);
-        h.tapRoom(h.room().mTmpRect2);
         assertEquals(4, h.ime.m_iShowFunc);
         assertTrue(h.ime.popupWindow.isShowing());
         h.tapRoom(0.125, 2.5 / 3);
         assertEquals(5, h.ime.m_iShowFunc);
-        JSArcHarness h2 = new JSArcHarness();
-        h2.tapKey(-104);
-        assertEquals(4, h2.ime.m_iShowFunc);
     }
 
     @Test
