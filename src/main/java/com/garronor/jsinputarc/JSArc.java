@@ -1527,11 +1527,13 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	}
 	/**
 	 * The word ranking (1), opened by the strip's hint 9. Until 以后不再显示 is ticked (mNeverShow)
-	 * its intro (8) comes first; the intro's 继续 calls ShowFunc again.
+	 * its intro (8) comes first; the intro's 继续 calls ShowFunc again. The ranking is computed
+	 * anew, as the diary (GetDiary) reuses mAdStringSize and mAdStringSelect.
 	 */
 	public void ShowFunc() {
 		Stop();
 		mIntro = mNeverShow == 0 && mIntro == 0 ? 1 : 0;
+		if (mIntro == 0) AnalyseFeel();
 		ShowPanel(mIntro == 1 ? 8 : 1);
 	}
 	int mIntro; // ShowFunc has just shown the intro

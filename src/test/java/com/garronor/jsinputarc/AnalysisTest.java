@@ -52,6 +52,7 @@ public class AnalysisTest {
     public void afterARestartTheStripHintOpensTheIntroThenTheRankingOfTheMostTypedWordsAndItsShareIsUploaded() throws Exception {
         typed("4664986", "工作", "34269464", "电影", "4664986", "工作");
         JSArcHarness h = typed();
+        h.ime.GetDiary(0); // the diary's lines share mAdStringSize with the ranking
         h.tap(h.view.getWidth() / 2, 5);
         assertEquals(8, h.ime.m_iShowFunc);
         h.tapRoom(h.room().mTmpRect1);
