@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.SystemClock;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -46,7 +48,8 @@ class JSArcHarness {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The editor's window has the focus, as Android gives it, so that keys sent to it arrive.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
         edit = new EditText(activity);
         activity.setContentView(edit);
         edit.requestFocus();
@@ -61,6 +64,10 @@ class JSArcHarness {
                 ClassParameter.from(boolean.class, false));
         ime.onCreateCandidatesView();
         view = (LatinKeyboardView) ime.onCreateInputView();
+        // The input method's window holds the view, as on a phone (KeyboardView needs it attached).
+        ReflectionHelpers.callInstanceMethod(ime.getWindow(), "setToken", ClassParameter.from(IBinder.class, new Binder()));
+        ime.setInputView(view);
+        ime.getWindow().show();
         ime.onStartInputView(info, false);
         layout();
     }

@@ -8,8 +8,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.Rect;
-import android.os.Binder;
-import android.os.IBinder;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -17,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class JSArcTest {
@@ -118,8 +114,6 @@ public class JSArcTest {
         config.hardKeyboardHidden = Configuration.HARDKEYBOARDHIDDEN_NO;
         r.updateConfiguration(config, r.getDisplayMetrics());
         JSArcHarness h = new JSArcHarness();
-        // the token the system gives the IME window
-        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(h.ime, "mWindow"), "setToken", ClassParameter.from(IBinder.class, new Binder()));
         for (char c : "nihao ".toCharArray()) {
             int code = c == ' ' ? KeyEvent.KEYCODE_SPACE : KeyEvent.KEYCODE_A + c - 'a';
             h.ime.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
