@@ -241,8 +241,6 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 				}
 			}
 		}
-		int skin = ReadProfile("profile.bin", 220, 1);
-		mSkinType = ReadProfile("profile.bin", 325, 1) == 1 ? 4 : skin >= 1 && skin <= 3 ? skin : 0;
 		mArcSkinType = ReadProfile("profile5.bin", 304, 1);
 		mBackInputList = new INPUT_LIST_STRUCT();
 		mBackInputList.iInputList = new INPUT_STRUCT[BACK_MAX];
@@ -298,6 +296,13 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		mCurKeyboard = SettingsKeyboard();
 	}
 
+	/** The keyboard stays up with a hardware keyboard out: LatinKeyboardView has its mKeyboardOut branches. */
+	@Override
+	public boolean onEvaluateInputViewShown() {
+		super.onEvaluateInputViewShown();
+		return true;
+	}
+
 	@Override
 	public View onCreateInputView() {
 		mInputView = (KeyboardView) getLayoutInflater().inflate(R.layout.input, null);
@@ -351,6 +356,8 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			mAppType = 16;
 			mAppSubType = 1;
 		}
+		mIsQQSend = mAppType == 1 ? 1 : 0;
+		mIsQQSend2 = mAppType == 3 || mAppType == 6 || mAppType >= 9 && mAppType <= 11 ? 1 : 0;
 	}
 
 	/** The keyboard the settings choose: digits for number fields, English for addresses and passwords. */
@@ -358,6 +365,8 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	public void onStartInputView(EditorInfo attribute, boolean restarting) {
 		super.onStartInputView(attribute, restarting);
 		mIC = getCurrentInputConnection();
+		int skin = ReadProfile("profile.bin", 220, 1); // as the settings or a skin download left it
+		mSkinType = ReadProfile("profile.bin", 325, 1) == 1 ? 4 : skin >= 1 && skin <= 3 ? skin : 0;
 		LatinKeyboard kb = SettingsKeyboard();
 		int variation = attribute.inputType & InputType.TYPE_MASK_VARIATION;
 		switch (attribute.inputType & InputType.TYPE_MASK_CLASS) {
@@ -481,6 +490,10 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		mAbcSKeyboard = new LatinKeyboard(this, XMLS[6][v]);
 		mAbcBKeyboard = new LatinKeyboard(this, XMLS[4][v]); // the upper-case letter faces
 		mEditKeyboard = new LatinKeyboard(this, XMLS[7][v]);
+		for (LatinKeyboard kb : new LatinKeyboard[] {mAbcKeyboard, mAbc2Keyboard, mNumKeyboard, mArcKeyboard, mQwertyKeyboard,
+				mQwertycKeyboard, mAbcSKeyboard, mAbcBKeyboard, mEditKeyboard}) {
+			kb.Stretch(mKeyboardHeight); // the rows fill the height the view takes
+		}
 	}
 
 	/** profile.bin byte 211: 1 full keyboard, 2 arc keyboard (portrait only), else nine keys. */
@@ -505,6 +518,14 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			mInputView.setKeyboard(kb);
 			if (nine && mInputView.getWidth() > 0) {
 				((LatinKeyboardView) mInputView).UpdateKeyboard();
+			} else if (nine) { // rescaled once the view is laid out
+				mInputView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+					@Override
+					public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+						v.removeOnLayoutChangeListener(this);
+						((LatinKeyboardView) v).UpdateKeyboard();
+					}
+				});
 			}
 		}
 		Redraw();
@@ -1665,7 +1686,10 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	public void updateCandidates() {
 		list.clear();
 		for (int i = 0; i < mGetWord.ziListEx[0].iLen; i++) {
-			list.add(mGetWord.GetText(mGetWord.ziListEx[0].ziList[i]));
+			String s = mGetWord.GetText(mGetWord.ziListEx[0].ziList[i]);
+			// the zoom panel's Ab and AB tabs (m_iEngType 1, 2) give English words their case
+			list.add(mGetWord.m_iPinyinPhase != 4 || m_iEngType == 0 || s.isEmpty() ? s
+					: m_iEngType == 2 ? s.toUpperCase() : Character.toUpperCase(s.charAt(0)) + s.substring(1));
 		}
 		mPinyinSwitch = mGetWord.m_iIsQwerty == 1 ? mGetWord.m_iTotalPinyinNum : 0;
 		if (mCandidateView != null) {
@@ -1769,8 +1793,16 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			}
 			break;
 		case -105:
-			if (composing) {
+			boolean chat = mAppType == 1 && mIsQQSend == 1 || mAppType != 1 && mIsQQSend2 == 1;
+			boolean weibo = (mAppType == 4 || mAppType == 7) && mWeiboSwitch == 0;
+			if (composing && chat && (mSendAble != 0 || mGetWord.m_iPinyinPhase != 1 || mGetWord.m_iIsQwerty != 0)) {
+				MySendQQ(0);
+			} else if (composing) {
 				Pick(0);
+			} else if (weibo && mShowShan140 == 1) {
+				ShowDialog(1);
+			} else if (chat || weibo && mAppSubType != 3) {
+				MySendQQ2();
 			} else {
 				sendKeyChar('\n');
 			}
@@ -1826,10 +1858,12 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			if (!qwerty) {
 				mCase = (mCase + 1) % 3;
 				Redraw();
+			} else if (composing && mPinyinSwitch > 1) {
+				ChangePinyin();
 			} else if (composing) {
 				ChangeSentense();
 			} else {
-				onKey(LatinKeyboardView.KEYCODE_OPTIONS, null);
+				onKey(-104, null);
 			}
 			break;
 		case -109:

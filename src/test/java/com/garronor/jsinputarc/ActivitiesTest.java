@@ -77,7 +77,7 @@ public class ActivitiesTest {
 		MyActivity settings = Robolectric.buildActivity(MyActivity.class, next).setup().get();
 		LinearLayout layout = (LinearLayout) shadowOf(settings).getContentView();
 		((RadioGroup) layout.getChildAt(4)).check(3);
-		assertEquals(2, Robolectric.buildService(JSArc.class).create().get().mSkinType);
+		assertEquals(2, new JSArcHarness().ime.mSkinType);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.garronor.jsinputarc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -8,8 +9,11 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.inputmethodservice.Keyboard;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +123,71 @@ public class JSArcTest {
             h.ime.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
         }
         assertEquals("你好", h.text());
+        assertTrue(h.ime.onEvaluateInputViewShown()); // the keyboard stays up with its mKeyboardOut branches
+    }
+
+    @Test
+    public void fullKeyboardsCaseKeyOpensTheFunctionsWhenIdleAndTheNextSpellingWhileComposing() {
+        JSArcHarness h = new JSArcHarness();
+        switchCell(h, 1);
+        h.tapKey(-1);
+        assertEquals(4, h.ime.m_iShowFunc);
+        h.ime.Stop();
+        h.type("xian");
+        h.tapKey(-1);
+        assertEquals(1, h.ime.mInPinyin);
+        assertEquals(1, h.ime.mPinyinIndex);
+    }
+
+    @Test
+    public void theZoomsABTabGivesUpperCaseWords() {
+        JSArcHarness h = new JSArcHarness();
+        h.tapKey(-101);
+        h.type("8447");
+        h.tap(h.view.getWidth() - 10, 5);
+        h.tap(h.view.getWidth() * 0.58f, h.view.getHeight() * 0.92f);
+        assertEquals("THIS", h.ime.list.get(0));
+    }
+
+    @Test
+    public void confirmKeySendsInChatsAndOffersTheCutOverAWeibos140() {
+        JSArcHarness h = new JSArcHarness(InputType.TYPE_CLASS_TEXT, "com.tencent.mobileqq");
+        int[] sent = new int[1];
+        h.edit.setOnEditorActionListener((v, id, e) -> ++sent[0] > 0);
+        h.type("94664486");
+        h.tapKey(-105);
+        assertEquals("中国", h.text());
+        assertEquals(1, sent[0]);
+        h.tapKey(-105);
+        assertEquals(2, sent[0]);
+        h = new JSArcHarness(InputType.TYPE_CLASS_TEXT, "com.sina.weibo");
+        h.edit.setText(new String(new char[141]).replace('\0', '字'));
+        h.frame();
+        h.tapKey(-105);
+        assertEquals(30, h.ime.m_iShowFunc);
+        assertEquals(1, h.ime.mDialogType);
+    }
+
+    @Test
+    public void keysFillADraggedHeightAndASavedNarrowModeAtAFreshStart() {
+        JSArc.WriteProfile(RuntimeEnvironment.getApplication(), "profile.bin", 300, 2, 324);
+        JSArcHarness h = new JSArcHarness();
+        assertEquals(324, h.view.getHeight());
+        Keyboard.Key space = h.key(32);
+        h.tap(space.x + space.width / 2, 322);
+        assertEquals(" ", h.text());
+        JSArc.WriteProfile(RuntimeEnvironment.getApplication(), "profile.bin", 308, 1, 2);
+        JSArc.WriteProfile(RuntimeEnvironment.getApplication(), "profile.bin", 312, 1, 60);
+        h = new JSArcHarness();
+        assertTrue(h.key('9').x + h.key('9').width < h.view.getWidth() * 0.6);
+    }
+
+    @Test
+    public void aNightModeWrittenBySettingsIsTakenAtTheNextStartOfInput() {
+        JSArcHarness h = new JSArcHarness();
+        JSArc.WriteProfile(h.ime, "profile.bin", 325, 1, 1);
+        h.ime.onStartInputView(new EditorInfo(), false);
+        assertEquals(4, h.ime.mSkinType);
     }
 
     @Test
