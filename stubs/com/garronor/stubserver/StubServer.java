@@ -52,6 +52,14 @@ public class StubServer {
     public static final List<String> weibo = new CopyOnWriteArrayList<>();
     /** Reply of /searchword.php: the strip's search word, then the hot words, one a line. */
     public static volatile String searchWords = "天气预报　火车票\n天气预报\n火车票\n电影";
+    /**
+     * The newest version, its text and whether the app is to fetch it in the background (run with
+     * -Dupdate.version=429 -Dupdate.text=… -Dupdate.background=true); /searchword.php announces it
+     * to an app that sends an older v. By default none is newer.
+     */
+    public static volatile int version = Integer.getInteger("update.version", 0);
+    public static volatile String versionText = System.getProperty("update.text", "新版本来了，打字更快更准。");
+    public static volatile boolean background = Boolean.getBoolean("update.background");
     /** The file served under /download/. */
     public static volatile byte[] download = "stand-in update package".getBytes();
     /** Request token → its 授权码, and the access tokens given out. */
@@ -152,6 +160,7 @@ public class StubServer {
             return;
         } else if (path.endsWith("/searchword.php")) {
             reply = searchWords;
+            if (Integer.parseInt(q.getOrDefault("v", "0")) < version) reply += "\nupdate " + (background ? 2 : 1) + " " + versionText;
         } else if (path.endsWith("/request_token")) {
             String token = "rt" + Long.toHexString(random.nextLong());
             StringBuilder pin = new StringBuilder();

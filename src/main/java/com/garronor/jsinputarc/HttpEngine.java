@@ -1,6 +1,11 @@
 package com.garronor.jsinputarc;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
 
@@ -130,11 +135,18 @@ class HttpEngine {
 	/**
 	 * The reply is UTF-8 lines: first the search word of the candidate strip (two words split by a
 	 * full-width space), then the hot words searchicon flags, which go to adwordhelp.bin as a count
-	 * byte and entries of a length byte and the word's bytes.
+	 * byte and entries of a length byte and the word's bytes. A newer version is announced by a last
+	 * line "update K text", K 1 to prompt, 2 to also fetch it in the background (see Announce).
 	 */
 	public void GetSearchResult() {
 		try {
-			String[] lines = new String(Get("http://wap.searchportal.example/searchword.php?v=428"), "UTF-8").split("\n");
+			String reply = new String(Get("http://wap.searchportal.example/searchword.php?v=428"), "UTF-8");
+			int u = reply.lastIndexOf("\nupdate ");
+			if (u >= 0) {
+				Announce(reply.charAt(u + 8) - '0', reply.substring(u + 10));
+				reply = reply.substring(0, u);
+			}
+			String[] lines = reply.split("\n");
 			mMethod.mSearchWord = new StringBuffer(lines[0]);
 			ByteArrayOutputStream help = new ByteArrayOutputStream();
 			int n = Math.min(lines.length - 1, 50);
@@ -151,5 +163,20 @@ class HttpEngine {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	/**
+	 * A newer version: profile2.bin 80 = kind (JSArc.CheckUpdate opens dialog 10 with it),
+	 * mUpdateWord = text, and notification 0, whose tap opens MyActivity5 with the text.
+	 */
+	void Announce(int kind, String text) {
+		JSArc.WriteProfile(mContext, "profile2.bin", 80, 1, kind);
+		mMethod.mUpdateWord = text;
+		NotificationManager nm = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+		String name = mContext.getString(R.string.ime_name);
+		nm.createNotificationChannel(new NotificationChannel("update", name, NotificationManager.IMPORTANCE_DEFAULT));
+		Intent intent = new Intent(mContext, MyActivity5.class).putExtra("content", text).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		nm.notify(0, new Notification.Builder(mContext, "update").setSmallIcon(R.drawable.guide_logo).setContentTitle(name).setContentText(text)
+				.setContentIntent(PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)).build());
 	}
 }

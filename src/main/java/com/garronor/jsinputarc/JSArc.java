@@ -393,18 +393,23 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	/**
 	 * A downloaded update (profile4.bin 404) is offered for install (dialog 12); a download asked
 	 * for by dialog 10's 取消 (profile4.bin 405) is fetched; else an update the server announced
-	 * (profile2.bin 80, cleared by 升级 and MyActivity5) gets its prompt (dialog 10).
+	 * (profile2.bin 80, cleared by 升级 and MyActivity5) gets its prompt (dialog 10), whose kind
+	 * RoomView reads in mPageIndex: 1 when 80 is 2, the download in the background.
+	 * It waits for the start's search-word fetch, which brings the announcement (HttpEngine.Announce).
 	 */
 	void CheckUpdate() {
-		if (ReadProfile("profile4.bin", 404, 1) == 1) {
+		if (mGetSearchResult == 1) {
+			mHandler.postDelayed(this::CheckUpdate, 100);
+		} else if (ReadProfile("profile4.bin", 404, 1) == 1) {
 			ShowDialog(12);
 		} else if (ReadProfile("profile4.bin", 405, 1) == 1) {
 			MyDownFile down = new MyDownFile();
 			down.mMethod = this;
 			down.mContext = this;
 			down.start();
-		} else if (ReadProfile("profile2.bin", 80, 1) != 0) {
+		} else if (ReadProfile("profile2.bin", 80, 1) != 0 && mUpdateWord != null) {
 			ShowDialog(10);
+			mRoomView.mPageIndex = ReadProfile("profile2.bin", 80, 1) - 1;
 		}
 	}
 
@@ -1518,9 +1523,6 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		if (n == 11 && (mConvertStr == null || mConvertStr.length() == 0)) {
 			PopHint("没有可恢复的文字");
 			return;
-		}
-		if (n == 10 && mUpdateWord == null) {
-			mUpdateWord = "输入法有新版本了，升级后打字更快更准。";
 		}
 		mDialogType = n;
 		ShowPanel(30);

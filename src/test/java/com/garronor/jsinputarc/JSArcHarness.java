@@ -18,6 +18,8 @@ import android.widget.EditText;
 
 import com.garronor.stubserver.StubServer;
 
+import java.util.concurrent.TimeUnit;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -70,6 +72,13 @@ class JSArcHarness {
         ime.getWindow().show();
         ime.onStartInputView(info, false);
         layout();
+    }
+
+    /** Waits for the start's search-word fetch, then runs what the main thread kept for it (CheckUpdate). */
+    JSArcHarness fetched() throws InterruptedException {
+        while (ime.mGetSearchResult == 1) Thread.sleep(10);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return this;
     }
 
     /** Measures and lays the view out as the input window would, then draws a frame. */

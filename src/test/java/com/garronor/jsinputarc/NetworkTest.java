@@ -3,12 +3,17 @@ package com.garronor.jsinputarc;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.garronor.stubserver.StubServer;
 
@@ -16,6 +21,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's network jobs (J35, J39-J42) against the stand-in server of stubs/. */
+/** The app's network jobs (J35, J39-J42, the update announcement) against the stand-in server of stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
     Context mContext;
@@ -59,21 +65,39 @@ public class NetworkTest {
         }
     }
 
+    @After
+    public void tearDown() {
+        StubServer.version = 0;
+        StubServer.background = false;
+    }
+
     @Test
-    public void aRequestedUpdateDownloadsWhenTheKeyboardComesUpAndTheNextStartOffersItsInstall() throws Exception {
-        JSArc.WriteProfile(mContext, "profile4.bin", 405, 1, 1);
-        JSArcHarness h = new JSArcHarness();
+    public void aNewerVersionIsAnnouncedByNotification0ToMyActivity5AndByDialog10() throws Exception {
+        StubServer.version = 429;
+        JSArcHarness h = new JSArcHarness().fetched();
+        Notification n = shadowOf((NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        MyActivity5 prompt = Robolectric.buildActivity(MyActivity5.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
+        assertEquals(StubServer.versionText, ((TextView) ((LinearLayout) shadowOf(prompt).getContentView()).getChildAt(0)).getText().toString());
+        assertEquals(30, h.ime.m_iShowFunc);
+        assertEquals(10, h.ime.mDialogType);
+        assertEquals(StubServer.versionText, h.ime.mUpdateWord);
+    }
+
+    @Test
+    public void withTheBackgroundFetchDialog10sCancelDownloadsAtTheNextStartAndTheOneAfterOffersTheInstall() throws Exception {
+        StubServer.version = 429;
+        StubServer.background = true;
+        new JSArcHarness().fetched().tapRoom(0.75, 0.75); // 取消
+        JSArcHarness h = new JSArcHarness().fetched();
         for (int i = 0; i < 500 && h.ime.ReadProfile("profile4.bin", 404, 1) == 0; i++) Thread.sleep(10);
         File apk = new File(Environment.getExternalStorageDirectory(), "garronor/garronor.apk");
         assertArrayEquals(StubServer.download, Files.readAllBytes(apk.toPath()));
-        assertEquals(1, h.ime.ReadProfile("profile4.bin", 404, 1));
-        assertEquals(12, new JSArcHarness().ime.mDialogType);
+        assertEquals(12, new JSArcHarness().fetched().ime.mDialogType);
     }
 
     @Test
     public void theKeyboardFetchesTheStripWordAndTheHotWords() throws Exception {
-        JSArcHarness h = new JSArcHarness();
-        while (h.ime.mGetSearchResult == 1) Thread.sleep(10);
+        JSArcHarness h = new JSArcHarness().fetched();
         assertEquals("天气预报　火车票", h.ime.mSearchWord.toString());
         byte[] help = Files.readAllBytes(new File(mContext.getFilesDir(), "adwordhelp.bin").toPath());
         assertEquals(3, help[0]);

@@ -34,7 +34,7 @@ public class Start {
         Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
         System.out.println("MyActivity4 opened " + next.getComponent().getClassName());
         Robolectric.buildActivity(MyActivity.class, next).setup();
-        JSArcHarness h = new JSArcHarness(InputType.TYPE_CLASS_TEXT, System.getProperty("package"));
+        JSArcHarness h = new JSArcHarness(InputType.TYPE_CLASS_TEXT, System.getProperty("package")).fetched();
         System.out.println("editor of " + System.getProperty("package", "this app") + ": mAppType " + h.ime.mAppType);
         for (String tap : System.getProperty("taps", "").trim().split("\\s+")) {
             if (tap.isEmpty()) {
