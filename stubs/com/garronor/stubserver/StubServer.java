@@ -7,8 +7,9 @@
  * through HttpsURLConnection's default socket factory.
  *
  * It stores the uploads and the feedback posted to /cgi-bin/input.cgi (decoded into posts), serves the
- * search words and the update file, and stands in for the weibo OAuth 1.0 sign-in: request token,
- * authorize page with a six-digit 授权码, access token (signatures are not checked), posting
+ * search words counted from the reports the keyboard sends (most reported first, from a few counted
+ * words of its own), serves the update file, and stands in for the weibo OAuth 1.0 sign-in: request
+ * token, authorize page with a six-digit 授权码, access token (signatures are not checked), posting
  * (QQ /api/t/add with content, Sina /statuses/update.json with status: stored in weibo, the reply
  * holds the text), the accounts followed (/api/friends/idollist), the famous ones (/api/trends/famouslist)
  * and an account's posts (/api/statuses/user_timeline?name=), all for an access token it gave out.
@@ -34,6 +35,7 @@ import java.security.Provider;
 import java.security.Security;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -50,8 +52,9 @@ public class StubServer {
     public static final List<Map<String, String>> posts = new CopyOnWriteArrayList<>();
     /** Texts posted to the weibo stand-in. */
     public static final List<String> weibo = new CopyOnWriteArrayList<>();
-    /** Reply of /searchword.php: the strip's search word, then the hot words, one a line. */
-    public static volatile String searchWords = "天气预报　火车票\n天气预报\n火车票\n电影";
+    /** Search words reported to /searchword.php with their counts; it starts with a few of its own. */
+    static final Map<String, Integer> searchCounts = new LinkedHashMap<>();
+    static { searchCounts.put("天气预报", 3); searchCounts.put("火车票", 2); searchCounts.put("电影", 1); }
     /** The file served under /download/. */
     public static volatile byte[] download = "stand-in update package".getBytes();
     /** Request token → its 授权码, and the access tokens given out. */
@@ -151,7 +154,7 @@ public class StubServer {
             send(ex, 200, download);
             return;
         } else if (path.endsWith("/searchword.php")) {
-            reply = searchWords;
+            reply = searchWords(q.get("words"));
         } else if (path.endsWith("/request_token")) {
             String token = "rt" + Long.toHexString(random.nextLong());
             StringBuilder pin = new StringBuilder();
@@ -184,6 +187,17 @@ public class StubServer {
         send(ex, status, reply.getBytes("UTF-8"));
     }
 
+    /** Counts the reported words (letter pairs, comma-separated); replies the two most reported as the
+     *  strip's search word, then up to 50 hot words, most reported first, one a line. */
+    static synchronized String searchWords(String report) throws java.io.IOException {
+        if (report != null)
+            for (String w : report.split(",")) searchCounts.merge(letters(w), 1, Integer::sum);
+        List<String> hot = new ArrayList<>(searchCounts.keySet());
+        hot.sort((a, b) -> searchCounts.get(b) - searchCounts.get(a));
+        hot = hot.subList(0, Math.min(50, hot.size()));
+        return hot.get(0) + "　" + hot.get(1) + "\n" + String.join("\n", hot);
+    }
+
     static String quote(String s) {
         return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
@@ -209,14 +223,17 @@ public class StubServer {
         for (String line : body.split("%0D%0A")) {
             String[] kv = line.replace("%3D", "=").split("=", 2);
             if (kv.length < 2) continue;
-            if (kv[0].equals("CONTENT") || kv[0].equals("TAG")) {
-                byte[] b = new byte[kv[1].length() / 2];
-                for (int i = 0; i < b.length; i++)
-                    b[i] = (byte) ((kv[1].charAt(2 * i) - 'a') * 26 + kv[1].charAt(2 * i + 1) - 'a');
-                kv[1] = new String(b, "GB2312");
-            }
+            if (kv[0].equals("CONTENT") || kv[0].equals("TAG")) kv[1] = letters(kv[1]);
             m.put(kv[0], kv[1]);
         }
         return m;
+    }
+
+    /** GB2312 bytes written as letter pairs 'a' + b/26, 'a' + b%26. */
+    static String letters(String s) throws java.io.IOException {
+        byte[] b = new byte[s.length() / 2];
+        for (int i = 0; i < b.length; i++)
+            b[i] = (byte) ((s.charAt(2 * i) - 'a') * 26 + s.charAt(2 * i + 1) - 'a');
+        return new String(b, "GB2312");
     }
 }

@@ -107,6 +107,20 @@ class HttpEngine {
 		}
 	}
 
+	/** profile5.bin 990: LE16 length, then entries of a length byte and letter pairs (GB2312). */
+	String SearchReport() throws Exception {
+		RandomAccessFile file = new RandomAccessFile(mContext.getFilesDir() + "/profile5.bin", "r");
+		file.seek(990);
+		byte[] queue = new byte[file.read() + file.read() * 256];
+		file.readFully(queue);
+		file.close();
+		StringBuffer words = new StringBuffer();
+		for (int i = 0; i < queue.length; i += 1 + (queue[i] & 0xff)) {
+			words.append(i == 0 ? "&words=" : ",").append(new String(queue, i + 1, queue[i] & 0xff));
+		}
+		return words.toString();
+	}
+
 	/**
 	 * Saves the file as garronor/garronor.apk on the SD card (/sdcard/garronor/garronor.apk, where
 	 * MyActivity5 and the upgrade dialogs install from), then sets the flag they read.
@@ -128,13 +142,15 @@ class HttpEngine {
 	}
 
 	/**
+	 * Sends searchicon's report queue as words (its letter pairs, comma-separated), then empties it.
 	 * The reply is UTF-8 lines: first the search word of the candidate strip (two words split by a
 	 * full-width space), then the hot words searchicon flags, which go to adwordhelp.bin as a count
 	 * byte and entries of a length byte and the word's bytes.
 	 */
 	public void GetSearchResult() {
 		try {
-			String[] lines = new String(Get("http://wap.searchportal.example/searchword.php?v=428"), "UTF-8").split("\n");
+			String[] lines = new String(Get("http://wap.searchportal.example/searchword.php?v=428" + SearchReport()), "UTF-8").split("\n");
+			JSArc.WriteProfile(mContext, "profile5.bin", 990, 2, 0);
 			mMethod.mSearchWord = new StringBuffer(lines[0]);
 			ByteArrayOutputStream help = new ByteArrayOutputStream();
 			int n = Math.min(lines.length - 1, 50);

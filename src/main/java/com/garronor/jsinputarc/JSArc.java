@@ -225,7 +225,8 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	public void onCreate() {
 		super.onCreate();
 		mResource = getResources();
-		// The settings, zero-filled, and searchicon's word lists, each a count of 0 words.
+		// The settings, zero-filled, and searchicon's word lists, each a count of 0 words but
+		// adword3.bin, which starts with the common search words of searchword.txt.
 		String[] files = {"profile.bin", "profile2.bin", "profile3.bin", "profile4.bin", "profile5.bin",
 				"adword3.bin", "adwordrecent.bin", "adwordhelp.bin"};
 		int[] sizes = {1024, 1024, 1024, 1024, 1024, 2, 1, 1};
@@ -235,6 +236,9 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 				try {
 					RandomAccessFile raf = new RandomAccessFile(f, "rw");
 					raf.setLength(sizes[i]);
+					if (files[i].equals("adword3.bin")) {
+						raf.write(AdWords());
+					}
 					raf.close();
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -462,6 +466,21 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+	}
+
+	/** searchword.txt as adword3.bin: LE16 count, entries of a length byte, a flag byte 0 and the word's bytes. */
+	byte[] AdWords() throws IOException {
+		ArrayList<String> words = GetWord.ReadLines(GetWord.Asset(this, "searchword.txt"));
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		out.write(words.size());
+		out.write(words.size() >> 8);
+		for (String w : words) {
+			byte[] b = w.getBytes("UTF-8");
+			out.write(b.length);
+			out.write(0);
+			out.write(b);
+		}
+		return out.toByteArray();
 	}
 
 	/** Makes every keyboard in the size variant whose height is nearest mKeyboardHeight. */
@@ -1849,6 +1868,9 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 				Pick(0);
 			}
 			output(qwerty ? (primaryCode == 44 ? "，" : "。") : String.valueOf((char) primaryCode), 1);
+			if (primaryCode == 44 && mAppType == 12) {
+				ShowSearchCand(); // as the nine-key side column's comma
+			}
 			break;
 		default:
 			if (primaryCode > 0) {

@@ -114,18 +114,15 @@ public class ActivitiesTest {
 	}
 
 	@Test
-	public void searchShowsTheWordsAndATapSearchesTheWord() throws Exception {
+	public void searchShowsTheShippedWordsOnAFirstOpenAndATapSearchesTheWord() throws Exception {
 		// The keyboard's first start writes the word files that searchicon reads.
 		Robolectric.buildService(JSArc.class).create();
-		byte[] word = "天气".getBytes("UTF-8");
-		write("adword3.bin", 0, new byte[] {1, 0, (byte) word.length, 0});
-		write("adword3.bin", 4, word);
 		searchicon search = Robolectric.buildActivity(searchicon.class).setup().get();
 		MySearchView view = search.mView;
 		draw(view);
 		tap(view, view.mWordRect[0].centerX(), view.mWordRect[0].centerY());
 		assertTrue(shadowOf(search).getNextStartedActivity().getDataString()
-				.startsWith("http://wap.searchportal.example/mysougo.php?word1=ccecc6f8&"));
+				.startsWith("http://wap.searchportal.example/mysougo.php?word1=ccecc6f8d4a4b1a8&"));
 	}
 
 	@Test

@@ -80,6 +80,23 @@ public class NetworkTest {
         assertEquals("天气预报", new String(help, 2, help[1]));
     }
 
+    @Test
+    public void aWordSearchedIsReportedAtTheNextStartAndTheFullKeyboardsCommaSuggestsItAsAHotWord() throws Exception {
+        Robolectric.buildService(JSArc.class).create();
+        searchicon search = Robolectric.buildActivity(searchicon.class).setup().get();
+        search.iAutoComp.setText("上海天气");
+        ((ViewGroup) search.iAutoComp.getParent()).getChildAt(1).performClick();
+        JSArcHarness h = new JSArcHarness();
+        while (h.ime.mGetSearchResult == 1) Thread.sleep(10);
+        assertEquals(0, h.ime.ReadProfile("profile5.bin", 990, 2));
+        h.ime.mAppType = 12; // a search box
+        JSArcTest.switchCell(h, 1);
+        h.type("shanghai");
+        h.tapKey(32);
+        h.tapKey(44);
+        assertEquals("上海　上海天气", h.ime.mSearchWord.toString());
+    }
+
     // The worked example of the OAuth 1.0 specification (Appendix A), parameters given out of order.
     @Test
     public void signatureMatchesTheOneWorkedOutByHand() throws Exception {
