@@ -7,7 +7,9 @@
  * through HttpsURLConnection's default socket factory.
  *
  * It stores the uploads and the feedback posted to /cgi-bin/input.cgi (decoded into posts), serves the
- * search words and the update file, and stands in for the weibo OAuth 1.0 sign-in: request token,
+ * search words and the update file, packs each skin the settings download (/download/black.zip …) as a
+ * zip of its drawable/ and drawableh/ folders of solid placeholder PNGs in its colour, made here, and
+ * stands in for the weibo OAuth 1.0 sign-in: request token,
  * authorize page with a six-digit 授权码, access token (signatures are not checked), posting
  * (QQ /api/t/add with content, Sina /statuses/update.json with status: stored in weibo, the reply
  * holds the text), the accounts followed (/api/friends/idollist), the famous ones (/api/trends/famouslist)
@@ -20,6 +22,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -39,6 +43,10 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -52,8 +60,12 @@ public class StubServer {
     public static final List<String> weibo = new CopyOnWriteArrayList<>();
     /** Reply of /searchword.php: the strip's search word, then the hot words, one a line. */
     public static volatile String searchWords = "天气预报　火车票\n天气预报\n火车票\n电影";
-    /** The file served under /download/. */
+    /** The file served under /download/ (but for the skins). */
     public static volatile byte[] download = "stand-in update package".getBytes();
+    /** The skins' key colours (from the keyboard's palettes) and the pictures the views read from a skin folder. */
+    static final Map<String, Integer> SKINS = Map.of("blue", 0x4d7eb4, "green", 0x86ab37, "pink", 0xf5b6be, "black", 0x393939);
+    static final String[] SKIN_PICTURES = { "key_0", "key_1", "key_2", "key_3", "key_4", "key_5", "key_6", "key_7",
+            "background1", "background2", "background21", "background22" };
     /** Request token → its 授权码, and the access tokens given out. */
     public static final Map<String, String> pins = new ConcurrentHashMap<>();
     public static final List<String> accessTokens = new CopyOnWriteArrayList<>();
@@ -147,7 +159,11 @@ public class StubServer {
         q.putAll(form(new String(body, "UTF-8")));
         String reply;
         int status = 200;
-        if (path.startsWith("/download/")) {
+        String skin = path.replaceAll("^/download/(\\w+)\\.zip$", "$1");
+        if (SKINS.containsKey(skin)) {
+            send(ex, 200, skin(SKINS.get(skin)));
+            return;
+        } else if (path.startsWith("/download/")) {
             send(ex, 200, download);
             return;
         } else if (path.endsWith("/searchword.php")) {
@@ -182,6 +198,24 @@ public class StubServer {
             reply = "no such page or token";
         }
         send(ex, status, reply.getBytes("UTF-8"));
+    }
+
+    /** A skin package: each picture a 32x32 PNG filled with the colour, in drawable/ and drawableh/. */
+    static byte[] skin(int rgb) throws java.io.IOException {
+        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 32; y++)
+            for (int x = 0; x < 32; x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (String dir : new String[] { "drawable/", "drawableh/" })
+                for (String name : SKIN_PICTURES) {
+                    zip.putNextEntry(new ZipEntry(dir + name + ".png"));
+                    zip.write(png.toByteArray());
+                }
+        }
+        return out.toByteArray();
     }
 
     static String quote(String s) {

@@ -241,8 +241,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 				}
 			}
 		}
-		int skin = ReadProfile("profile.bin", 220, 1);
-		mSkinType = ReadProfile("profile.bin", 325, 1) == 1 ? 4 : skin >= 1 && skin <= 3 ? skin : 0;
+		ReadSkin();
 		mArcSkinType = ReadProfile("profile5.bin", 304, 1);
 		mBackInputList = new INPUT_LIST_STRUCT();
 		mBackInputList.iInputList = new INPUT_STRUCT[BACK_MAX];
@@ -358,6 +357,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	public void onStartInputView(EditorInfo attribute, boolean restarting) {
 		super.onStartInputView(attribute, restarting);
 		mIC = getCurrentInputConnection();
+		ReadSkin();
 		LatinKeyboard kb = SettingsKeyboard();
 		int variation = attribute.inputType & InputType.TYPE_MASK_VARIATION;
 		switch (attribute.inputType & InputType.TYPE_MASK_CLASS) {
@@ -481,6 +481,12 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		mAbcSKeyboard = new LatinKeyboard(this, XMLS[6][v]);
 		mAbcBKeyboard = new LatinKeyboard(this, XMLS[4][v]); // the upper-case letter faces
 		mEditKeyboard = new LatinKeyboard(this, XMLS[7][v]);
+	}
+
+	/** profile.bin: night mode (325 = 1) takes the black skin 4, else skin 220 (1..3, others 0); the settings and skin downloads change them. */
+	void ReadSkin() {
+		int skin = ReadProfile("profile.bin", 220, 1);
+		mSkinType = ReadProfile("profile.bin", 325, 1) == 1 ? 4 : skin >= 1 && skin <= 3 ? skin : 0;
 	}
 
 	/** profile.bin byte 211: 1 full keyboard, 2 arc keyboard (portrait only), else nine keys. */

@@ -20,14 +20,15 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Settings screen opened by the launcher MyActivity4: the setup guide and the profile.bin bytes
- * the keyboard reads (211 keyboard, 308/312 one-hand mode, 325 night mode, 220 skin). With the
- * extra type=skindownload it lists the skins instead; a skin is unpacked into
- * getFilesDir()/{blue,green,pink,black}/, where the keyboard loads its bitmaps from.
+ * Settings screen opened by the launcher MyActivity4: the setup guide, the profile.bin bytes
+ * the keyboard reads (211 keyboard, 308/312 one-hand mode, 325 night mode, 220 skin) and the
+ * feedback (MyActivity1). With the extra type=skindownload it lists the skins instead; a skin is
+ * unpacked into getFilesDir()/{blue,green,pink,black}/, where the keyboard loads its bitmaps from.
  */
 public class MyActivity extends Activity {
 	Context mContext;
 	Button mKeyButton, mHandButton, mNightButton;
+	RadioGroup mSkinGroup;
 	// mSkinType 1..4; 4 (black) is the night skin.
 	static final String[] mSkinName = {"blue", "green", "pink", "black"};
 	static final String[] mSkinTitle = {"蓝色", "绿色", "粉色", "夜间"};
@@ -60,6 +61,13 @@ public class MyActivity extends Activity {
 				startActivity(new Intent(MyActivity.this, GuideActivity.class));
 			}
 		});
+		Button feedback = new Button(this);
+		feedback.setText("意见反馈");
+		feedback.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				startActivity(new Intent(MyActivity.this, MyActivity1.class));
+			}
+		});
 		mKeyButton = new Button(this);
 		mKeyButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -90,16 +98,14 @@ public class MyActivity extends Activity {
 				ShowState();
 			}
 		});
-		RadioGroup skins = new RadioGroup(this);
+		mSkinGroup = new RadioGroup(this);
 		for (int i = 0; i < 4; i++) {
 			RadioButton radio = new RadioButton(this);
 			radio.setText(i == 0 ? "默认皮肤" : mSkinTitle[i - 1] + "皮肤");
 			radio.setId(i + 1);
-			skins.addView(radio);
+			mSkinGroup.addView(radio);
 		}
-		int iSkin = ReadByte(220);
-		skins.check(iSkin >= 1 && iSkin <= 3 ? iSkin + 1 : 1);
-		skins.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		mSkinGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				WriteByte(220, checkedId - 1);
 			}
@@ -108,14 +114,25 @@ public class MyActivity extends Activity {
 		layout.addView(mKeyButton);
 		layout.addView(mHandButton);
 		layout.addView(mNightButton);
-		layout.addView(skins);
-		ShowState();
+		layout.addView(mSkinGroup);
+		layout.addView(feedback);
+	}
+
+	/** The labels show the current settings each time: the keyboard and the skin downloads change them too. */
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (mKeyButton != null)
+			ShowState();
 	}
 
 	void ShowState() {
-		mKeyButton.setText(ReadByte(211) == 1 ? "键盘：全键盘" : "键盘：九宫格");
+		int iType = ReadByte(211);
+		mKeyButton.setText(iType == 1 ? "键盘：全键盘" : iType == 2 ? "键盘：拱弧键盘" : "键盘：九宫格");
 		mHandButton.setText(ReadByte(308) == 0 ? "单手模式：关闭" : "单手模式：打开");
 		mNightButton.setText(ReadByte(325) == 1 ? "夜间模式：打开" : "夜间模式：关闭");
+		int iSkin = ReadByte(220);
+		mSkinGroup.check(iSkin >= 1 && iSkin <= 3 ? iSkin + 1 : 1);
 	}
 
 	/**
@@ -131,6 +148,7 @@ public class MyActivity extends Activity {
 					ZipInputStream zip = new ZipInputStream(is);
 					byte[] buf = new byte[4096];
 					ZipEntry entry;
+					int iFiles = 0;
 					while ((entry = zip.getNextEntry()) != null) {
 						if (entry.isDirectory())
 							continue;
@@ -141,8 +159,12 @@ public class MyActivity extends Activity {
 						while ((n = zip.read(buf)) > 0)
 							out.write(buf, 0, n);
 						out.close();
+						iFiles++;
 					}
 					zip.close();
+					// A package that unpacks no file gives the keyboard no skin.
+					if (iFiles == 0)
+						throw new IOException("no files in " + mSkinName[iSkin] + ".zip");
 					if (iSkin == 3) {
 						WriteByte(324, 1);
 						WriteByte(325, 1);

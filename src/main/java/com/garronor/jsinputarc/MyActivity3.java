@@ -7,6 +7,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
@@ -15,7 +17,7 @@ import java.io.RandomAccessFile;
  * 2-byte little-endian length and the text): kind 1 to Sina weibo (mType 63), kind 2 to QQ weibo.
  * Without a token it shows the service's authorize page in a WebView; JavaScriptInterface reads
  * the page's HTML for the 授权码, which comes back to AuthSinaWeibo for Sina, or is kept for
- * MyActivity6 to sign in to QQ weibo with.
+ * MyActivity6 to sign in to QQ weibo with, which then starts this activity again to post the text.
  */
 public class MyActivity3 extends Activity {
 	static final String SINA_KEY = "jsinputarc";
@@ -105,10 +107,18 @@ public class MyActivity3 extends Activity {
 	void Post(final String sUrl) {
 		new Thread() {
 			public void run() {
-				mApi.oAuthWebRequest(OAuthQQ.Method.GET, sUrl + (mType == 63 ? mShareText : mApi.encode(mShareText)), "");
+				boolean bDone = false;
+				try {
+					// QQ weibo answers ret 0, Sina the status or an error_code; anything else is no JSON.
+					JSONObject reply = new JSONObject(mApi.oAuthWebRequest(OAuthQQ.Method.GET, sUrl + (mType == 63 ? mShareText : mApi.encode(mShareText)), ""));
+					bDone = reply.optInt("ret") == 0 && !reply.has("error_code");
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				final String sHint = bDone ? "分享成功" : "分享失败，请稍后再试";
 				runOnUiThread(new Runnable() {
 					public void run() {
-						Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT).show();
+						Toast.makeText(mContext, sHint, Toast.LENGTH_SHORT).show();
 						stopad();
 					}
 				});

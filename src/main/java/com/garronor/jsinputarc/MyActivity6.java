@@ -110,6 +110,9 @@ public class MyActivity6 extends Activity {
 				if (!mApi.GetToken().equals(sRequest)) {
 					WriteAccount(mContext, ACCESS_TOKEN, mApi.GetToken());
 					WriteAccount(mContext, ACCESS_SECRET, mApi.GetTokenSecret());
+					// A QQ weibo share that waited for the sign-in: MyActivity3 posts it with the new token.
+					if (JSArc.ReadProfile(mContext, "profile2.bin", 250, 1) == 2 && JSArc.ReadProfile(mContext, "profile2.bin", 260, 2) > 0)
+						startActivity(new Intent(mContext, MyActivity3.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 				}
 				JSArc.WriteProfile(mContext, "account.bin", 300, 1, 0);
 			}

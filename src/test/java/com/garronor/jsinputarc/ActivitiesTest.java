@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -70,14 +75,42 @@ public class ActivitiesTest {
 	}
 
 	@Test
-	public void launcherOpensSettingsAndTheChosenSkinIsTheKeyboards() throws Exception {
+	public void launcherOpensSettingsWhichShowTheStateOnReturnSetTheSkinAndOpenFeedback() throws Exception {
 		MyActivity4 launcher = Robolectric.buildActivity(MyActivity4.class).setup().get();
 		Intent next = shadowOf(launcher).getNextStartedActivity();
 		assertEquals(MyActivity.class.getName(), next.getComponent().getClassName());
-		MyActivity settings = Robolectric.buildActivity(MyActivity.class, next).setup().get();
+		ActivityController<MyActivity> controller = Robolectric.buildActivity(MyActivity.class, next).setup();
+		MyActivity settings = controller.get();
 		LinearLayout layout = (LinearLayout) shadowOf(settings).getContentView();
-		((RadioGroup) layout.getChildAt(4)).check(3);
+		RadioGroup skins = (RadioGroup) layout.getChildAt(4);
+		skins.check(3);
 		assertEquals(2, Robolectric.buildService(JSArc.class).create().get().mSkinType);
+		// The keyboard picks the arc keyboard, the blue skin and night mode meanwhile.
+		JSArc.WriteProfile(app, "profile.bin", 211, 1, 2);
+		JSArc.WriteProfile(app, "profile.bin", 220, 1, 1);
+		JSArc.WriteProfile(app, "profile.bin", 325, 1, 1);
+		controller.pause().resume();
+		assertEquals("键盘：拱弧键盘", settings.mKeyButton.getText().toString());
+		assertEquals("夜间模式：打开", settings.mNightButton.getText().toString());
+		assertEquals(2, skins.getCheckedRadioButtonId());
+		layout.getChildAt(5).performClick();
+		assertEquals(MyActivity1.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void nightSkinDownloadedFromTheKeyboardsNightTileIsDrawn() throws Exception {
+		JSArcHarness h = new JSArcHarness();
+		FunctionPanelTest.tile(h, 1);
+		MyActivity skins = Robolectric.buildActivity(MyActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+		((LinearLayout) shadowOf(skins).getContentView()).getChildAt(3).performClick();
+		waitFor(() -> JSArc.ReadProfile(app, "profile.bin", 325, 1) == 1);
+		// The keyboard comes back for the next editor and draws its keys from the night skin's folder.
+		EditorInfo info = new EditorInfo();
+		info.inputType = InputType.TYPE_CLASS_TEXT;
+		h.ime.onStartInputView(info, false);
+		h.frame();
+		Bitmap key = BitmapFactory.decodeFile(app.getFilesDir() + "/black/drawable/key_0.png");
+		assertEquals(key.getPixel(0, 0), h.view.mKeyBitmap1.getPixel(0, 0));
 	}
 
 	@Test
@@ -90,6 +123,25 @@ public class ActivitiesTest {
 		MyActivity3 share = Robolectric.buildActivity(MyActivity3.class).setup().get();
 		authorize(share.mWebView);
 		waitFor(() -> StubServer.weibo.contains("我的人格分析") && share.isFinishing());
+	}
+
+	@Test
+	public void qqShareMadeSignedOutIsPostedAfterTheSignInAndAFailedPostSaysSo() throws Exception {
+		StubServer.start();
+		byte[] text = "今天心情不错".getBytes("UTF-8");
+		write("profile2.bin", 250, new byte[] {2});
+		write("profile2.bin", 260, new byte[] {(byte) text.length, 0});
+		write("profile2.bin", 262, text);
+		MyActivity3 share = Robolectric.buildActivity(MyActivity3.class).setup().get();
+		authorize(share.mWebView);
+		Robolectric.buildActivity(MyActivity6.class, shadowOf(app).getNextStartedActivity()).setup();
+		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+		Robolectric.buildActivity(MyActivity3.class, shadowOf(app).getNextStartedActivity()).setup();
+		waitFor(() -> StubServer.weibo.contains("今天心情不错") && "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+		// A token the service does not know: the post fails.
+		MyActivity6.WriteAccount(app, MyActivity6.ACCESS_TOKEN, "expired");
+		Robolectric.buildActivity(MyActivity3.class).setup();
+		waitFor(() -> "分享失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
