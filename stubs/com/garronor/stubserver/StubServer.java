@@ -8,8 +8,10 @@
  *
  * It stores the uploads and the feedback posted to /cgi-bin/input.cgi (decoded into posts), serves the
  * search words counted from the reports the keyboard sends (most reported first, from a few counted
- * words of its own), serves the update file, and stands in for the weibo OAuth 1.0 sign-in: request
- * token, authorize page with a six-digit 授权码, access token (signatures are not checked), posting
+ * words of its own), serves the update file, packs each skin the settings download (/download/black.zip …)
+ * as a zip of its drawable/ and drawableh/ folders of solid placeholder PNGs in its colour, made here, and
+ * stands in for the weibo OAuth 1.0 sign-in: request token,
+ * authorize page with a six-digit 授权码, access token (signatures are not checked), posting
  * (QQ /api/t/add with content, Sina /statuses/update.json with status: stored in weibo, the reply
  * holds the text), the accounts followed (/api/friends/idollist), the famous ones (/api/trends/famouslist)
  * and an account's posts (/api/statuses/user_timeline?name=), all for an access token it gave out.
@@ -21,6 +23,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -41,6 +45,10 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -63,8 +71,12 @@ public class StubServer {
     public static volatile int version = Integer.getInteger("update.version", 0);
     public static volatile String versionText = System.getProperty("update.text", "新版本来了，打字更快更准。");
     public static volatile boolean background = Boolean.getBoolean("update.background");
-    /** The file served under /download/. */
+    /** The file served under /download/ (but for the skins). */
     public static volatile byte[] download = "stand-in update package".getBytes();
+    /** The skins' key colours (from the keyboard's palettes) and the pictures the views read from a skin folder. */
+    static final Map<String, Integer> SKINS = Map.of("blue", 0x4d7eb4, "green", 0x86ab37, "pink", 0xf5b6be, "black", 0x393939);
+    static final String[] SKIN_PICTURES = { "key_0", "key_1", "key_2", "key_3", "key_4", "key_5", "key_6", "key_7",
+            "background1", "background2", "background21", "background22" };
     /** Request token → its 授权码, and the access tokens given out. */
     public static final Map<String, String> pins = new ConcurrentHashMap<>();
     public static final List<String> accessTokens = new CopyOnWriteArrayList<>();
@@ -158,7 +170,11 @@ public class StubServer {
         q.putAll(form(new String(body, "UTF-8")));
         String reply;
         int status = 200;
-        if (path.startsWith("/download/")) {
+        String skin = path.replaceAll("^/download/(\\w+)\\.zip$", "$1");
+        if (SKINS.containsKey(skin)) {
+            send(ex, 200, skin(SKINS.get(skin)));
+            return;
+        } else if (path.startsWith("/download/")) {
             send(ex, 200, download);
             return;
         } else if (path.endsWith("/searchword.php")) {
@@ -205,6 +221,24 @@ public class StubServer {
         hot.sort((a, b) -> searchCounts.get(b) - searchCounts.get(a));
         hot = hot.subList(0, Math.min(50, hot.size()));
         return hot.get(0) + "　" + hot.get(1) + "\n" + String.join("\n", hot);
+    }
+
+    /** A skin package: each picture a 32x32 PNG filled with the colour, in drawable/ and drawableh/. */
+    static byte[] skin(int rgb) throws java.io.IOException {
+        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 32; y++)
+            for (int x = 0; x < 32; x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (String dir : new String[] { "drawable/", "drawableh/" })
+                for (String name : SKIN_PICTURES) {
+                    zip.putNextEntry(new ZipEntry(dir + name + ".png"));
+                    zip.write(png.toByteArray());
+                }
+        }
+        return out.toByteArray();
     }
 
     static String quote(String s) {

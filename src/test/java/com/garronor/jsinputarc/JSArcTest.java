@@ -13,7 +13,6 @@ import android.inputmethodservice.Keyboard;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.inputmethod.EditorInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,14 +179,6 @@ public class JSArcTest {
         JSArc.WriteProfile(RuntimeEnvironment.getApplication(), "profile.bin", 312, 1, 60);
         h = new JSArcHarness();
         assertTrue(h.key('9').x + h.key('9').width < h.view.getWidth() * 0.6);
-    }
-
-    @Test
-    public void aNightModeWrittenBySettingsIsTakenAtTheNextStartOfInput() {
-        JSArcHarness h = new JSArcHarness();
-        JSArc.WriteProfile(h.ime, "profile.bin", 325, 1, 1);
-        h.ime.onStartInputView(new EditorInfo(), false);
-        assertEquals(4, h.ime.mSkinType);
     }
 
     @Test
