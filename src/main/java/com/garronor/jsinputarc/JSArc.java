@@ -1180,7 +1180,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			}
 		}
 	}
-	/** Picture set iNum of type iType; the shipped sets of a type repeat up to mQQSigSize. */
+	/** Picture set iNum of type iType; past its last set it wraps to the first. */
 	public String GetQQSig(int iType, int iNum) {
 		ReadQQSig(this, mQQSigList, mQQSigToken);
 		Vector<StringBuffer> sigs = mQQSigList.get(iType);

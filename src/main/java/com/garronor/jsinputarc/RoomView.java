@@ -2193,9 +2193,9 @@ class RoomView extends View{
 			}
 			Readtext = "前一天";
 			readlength = (int) mPaint.measureText(Readtext);
-			mTmpArrRect[1] = new Rect(30 * this.getWidth() / 480, 106 * this.getHeight() / 800,132 * this.getWidth() / 480, 133 * this.getHeight() / 800);			
-			canvas.drawText(Readtext,(mTmpArrRect[1].left + mTmpArrRect[1].right) / 2 - readlength / 2,
-					(mTmpArrRect[1].bottom + mTmpArrRect[1].top) / 2+ 25 * this.getHeight() / 800 / 2, mPaint);
+			mTmpArrRect[8] = new Rect(30 * this.getWidth() / 480, 106 * this.getHeight() / 800,132 * this.getWidth() / 480, 133 * this.getHeight() / 800);			
+			canvas.drawText(Readtext,(mTmpArrRect[8].left + mTmpArrRect[8].right) / 2 - readlength / 2,
+					(mTmpArrRect[8].bottom + mTmpArrRect[8].top) / 2+ 25 * this.getHeight() / 800 / 2, mPaint);
 			
 			
 			mPaint.setColor(Color.rgb(30, 141, 195));
@@ -2317,8 +2317,6 @@ class RoomView extends View{
 			mPaint.setColor(Color.WHITE);
 			int endx2 = (int) mPaint.measureText(writetext);
 			canvas.drawText(writetext, this.getWidth() * 35 / 480 + endx + diarybutton.getWidth()/2 - endx2/2,591 * this.getHeight() / 800 + diarybutton.getHeight()/2, mPaint);
-			// Slot 1 is first set to the "前一天" area above and is replaced here by the "新浪微博"
-			// button. After drawing, slot 1 holds only the second area.
 			mTmpArrRect[1] = new Rect(this.getWidth() * 35 / 480 + endx,beginy * this.getHeight() / 800, this.getWidth() * 35 / 480 + endx + diarybutton.getWidth(), beginy * this.getHeight() / 800 + diarybutton.getHeight());
 			beginy = 678;
 			mPaint.setColor(Color.rgb(30, 141, 195));
@@ -9110,7 +9108,7 @@ class RoomView extends View{
     		}
     		else
     		{
-    			if(mTmpArrRect[1].contains(iTouchX, iTouchY))
+    			if(mTmpArrRect[8].contains(iTouchX, iTouchY))
     			{
     				// This lets mAnaIndex reach mDiaryNum itself, not mDiaryNum - 1.
     				if(mAnaIndex < mMethod.mDiaryNum)

@@ -14,12 +14,16 @@ import android.view.MotionEvent;
 
 import com.garronor.stubserver.StubServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The analyses of what the user types (J25-J29): recording, ranking, personality, labels, diary, friend truth. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +39,12 @@ public class AnalysisTest {
             h.tapCandidate(h.ime.list.indexOf(words[i + 1]));
         }
         return h;
+    }
+
+    /** A line of typed.txt written before JSArc starts: text typed at this minute. */
+    static void typedAt(long minute, String text) throws Exception {
+        Files.write(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "typed.txt").toPath(),
+                (minute + "\t" + text + "\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
     }
 
     static String clip(JSArcHarness h) {
@@ -102,15 +112,35 @@ public class AnalysisTest {
     }
 
     @Test
-    public void theDiaryShowsTheDaysTyping() throws Exception {
+    public void aTapOnATreesLastPlaceOpensItsLabel() throws Exception {
+        StringBuilder s = new StringBuilder();
+        for (MyAnalyse a : JSArc.LoadAna(RuntimeEnvironment.getApplication(), null)) s.append(a.wordlist[0]).append('，');
+        typedAt(System.currentTimeMillis() / 60000, s.toString());
+        JSArcHarness h = typed();
+        h.ime.DrawMyState(0);
+        h.tapRoom(98 / 480.0, 315 / 800.0); // 更多: the tree of every label
+        h.tapRoom(406 / 480.0, 588 / 800.0); // its page's last place
+        assertEquals(17, h.ime.m_iShowFunc);
+        h.ime.DrawMyState(0);
+        h.tapRoom(98 / 480.0, 535 / 800.0); // 心理医生
+        while (h.room().mPageIndex * 30 + 30 < h.ime.mFeelTree.length) h.tapSlot(4);
+        h.tapRoom(406 / 480.0, 588 / 800.0); // the last page's last place is empty
+        assertEquals(20, h.ime.m_iShowFunc);
+    }
+
+    @Test
+    public void theDiaryShowsTheDaysTypingAndTheDayBefore() throws Exception {
+        long yesterday = System.currentTimeMillis() / 60000 - 24 * 60;
+        typedAt(yesterday, "电影");
         JSArcHarness h = typed("4664986", "工作", "524946", "开心");
         h.ime.DrawMyState(0);
-        // Panel 15's 分类 tile: the label tree, whose 我的日记 opens the diary.
-        h.ime.m_iShowFunc = 20;
-        h.ime.GetFeelTree(0);
-        h.frame();
+        h.tapRoom(98 / 480.0, 425 / 800.0); // 分类: the label tree, whose 我的日记 opens the diary
         h.tapSlot(9);
         assertEquals(22, h.ime.m_iShowFunc);
+        h.tapSlot(8); // 前一天
+        assertEquals(JSArc.DiaryDay(yesterday + "\t"), h.ime.mDiary.date + " " + h.ime.mDiary.weekday);
+        assertEquals("电影\n", h.ime.mDiary.content.toString());
+        h.tapSlot(0); // 后一天
         h.tapSlot(6);
         String day = JSArc.DiaryDay(System.currentTimeMillis() / 60000 + "\t").replace(" ", "");
         assertTrue(clip(h).startsWith(day + "，心情:开心，状态:乐观开朗 工作狂 。工作开心Android"));
