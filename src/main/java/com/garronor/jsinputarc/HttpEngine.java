@@ -157,8 +157,8 @@ class HttpEngine {
 		try {
 			String reply = new String(Get("http://wap.searchportal.example/searchword.php?v=428" + SearchReport()), "UTF-8");
 			JSArc.WriteProfile(mContext, "profile5.bin", 990, 2, 0);
-			int u = reply.lastIndexOf("\nupdate ");
-			if (u >= 0) {
+			int u = reply.lastIndexOf('\n'); // only the last line announces, never a hot word
+			if (u >= 0 && reply.startsWith("update ", u + 1)) {
 				Announce(reply.charAt(u + 8) - '0', reply.substring(u + 10));
 				reply = reply.substring(0, u);
 			}

@@ -1389,6 +1389,9 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			return;
 		}
 		String s = list.get(i);
+		if (mGetWord.m_iPinyinPhase == 4 && m_iEngType == 1) {
+			m_iEngType = 0; // Ab capitalises one word, as it does one letter
+		}
 		if (mGetWord.m_iPinyinPhase == 1) {
 			PushBack(s.length());
 		} else {
@@ -1885,7 +1888,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			if (!qwerty) {
 				mCase = (mCase + 1) % 3;
 				Redraw();
-			} else if (composing && mPinyinSwitch > 1) {
+			} else if (mGetWord.m_iPinyinPhase == 1 && composing && mPinyinSwitch > 1) {
 				ChangePinyin();
 			} else if (composing) {
 				ChangeSentense();

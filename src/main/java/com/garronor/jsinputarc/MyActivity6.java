@@ -322,7 +322,7 @@ public class MyActivity6 extends Activity {
 		Toast.makeText(mContext, sHint, Toast.LENGTH_SHORT).show();
 	}
 
-	/** Screen 7 shows only greetings of type 26; the sets repeat up to mQQSigSize. */
+	/** Screen 7 shows only greetings of type 26. */
 	public String GetQQSig(int iType, int iNum) {
 		Vector<StringBuffer> sigs = mQQSigList.get(26);
 		return sigs.elementAt(iNum % sigs.size()).toString();

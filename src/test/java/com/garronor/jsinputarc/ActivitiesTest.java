@@ -136,7 +136,9 @@ public class ActivitiesTest {
 		authorize(share.mWebView);
 		Robolectric.buildActivity(MyActivity6.class, shadowOf(app).getNextStartedActivity()).setup();
 		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-		Robolectric.buildActivity(MyActivity3.class, shadowOf(app).getNextStartedActivity()).setup();
+		Intent post = shadowOf(app).getNextStartedActivity();
+		assertEquals(MyActivity3.class.getName(), post.getComponent().getClassName());
+		Robolectric.buildActivity(MyActivity3.class, post).setup();
 		waitFor(() -> StubServer.weibo.contains("今天心情不错") && "分享成功".equals(ShadowToast.getTextOfLatestToast()));
 		// A token the service does not know: the post fails.
 		MyActivity6.WriteAccount(app, MyActivity6.ACCESS_TOKEN, "expired");

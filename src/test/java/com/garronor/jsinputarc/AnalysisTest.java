@@ -123,7 +123,7 @@ public class AnalysisTest {
         assertEquals(17, h.ime.m_iShowFunc);
         h.ime.DrawMyState(0);
         h.tapRoom(98 / 480.0, 535 / 800.0); // 心理医生
-        while (h.room().mPageIndex * 30 + 30 < h.ime.mFeelTree.length) h.tapSlot(4);
+        for (int i = 0; i < 20 && h.room().mPageIndex * 30 + 30 < h.ime.mFeelTree.length; i++) h.tapSlot(4);
         h.tapRoom(406 / 480.0, 588 / 800.0); // the last page's last place is empty
         assertEquals(20, h.ime.m_iShowFunc);
     }

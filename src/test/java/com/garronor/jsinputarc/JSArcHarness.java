@@ -76,7 +76,7 @@ class JSArcHarness {
 
     /** Waits for the start's search-word fetch, then runs what the main thread kept for it (CheckUpdate). */
     JSArcHarness fetched() throws InterruptedException {
-        while (ime.mGetSearchResult == 1) Thread.sleep(10);
+        for (int i = 0; i < 1000 && ime.mGetSearchResult == 1; i++) Thread.sleep(10);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return this;
     }

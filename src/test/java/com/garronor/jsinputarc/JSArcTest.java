@@ -114,6 +114,7 @@ public class JSArcTest {
     public void aHardwareKeyboardSpellsPinyinAndSpaceCommits() {
         Resources r = RuntimeEnvironment.getApplication().getResources();
         Configuration config = new Configuration(r.getConfiguration());
+        config.keyboard = Configuration.KEYBOARD_QWERTY;
         config.hardKeyboardHidden = Configuration.HARDKEYBOARDHIDDEN_NO;
         r.updateConfiguration(config, r.getDisplayMetrics());
         JSArcHarness h = new JSArcHarness();

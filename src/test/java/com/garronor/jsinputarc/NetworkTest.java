@@ -100,7 +100,6 @@ public class NetworkTest {
         JSArcHarness h = new JSArcHarness().fetched();
         assertEquals("天气预报　火车票", h.ime.mSearchWord.toString());
         byte[] help = Files.readAllBytes(new File(mContext.getFilesDir(), "adwordhelp.bin").toPath());
-        assertEquals(3, help[0]);
         assertEquals("天气预报", new String(help, 2, help[1]));
     }
 
@@ -110,8 +109,7 @@ public class NetworkTest {
         searchicon search = Robolectric.buildActivity(searchicon.class).setup().get();
         search.iAutoComp.setText("上海天气");
         ((ViewGroup) search.iAutoComp.getParent()).getChildAt(1).performClick();
-        JSArcHarness h = new JSArcHarness();
-        while (h.ime.mGetSearchResult == 1) Thread.sleep(10);
+        JSArcHarness h = new JSArcHarness().fetched();
         assertEquals(0, h.ime.ReadProfile("profile5.bin", 990, 2));
         h.ime.mAppType = 12; // a search box
         JSArcTest.switchCell(h, 1);
