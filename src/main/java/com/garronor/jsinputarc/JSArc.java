@@ -245,7 +245,6 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 				}
 			}
 		}
-		ReadSkin();
 		mArcSkinType = ReadProfile("profile5.bin", 304, 1);
 		mBackInputList = new INPUT_LIST_STRUCT();
 		mBackInputList.iInputList = new INPUT_STRUCT[BACK_MAX];
@@ -370,7 +369,9 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	public void onStartInputView(EditorInfo attribute, boolean restarting) {
 		super.onStartInputView(attribute, restarting);
 		mIC = getCurrentInputConnection();
-		ReadSkin();
+		// night mode (325 = 1) takes the black skin 4, else skin 220 (1..3, others 0), as the settings or a skin download left them
+		int skin = ReadProfile("profile.bin", 220, 1);
+		mSkinType = ReadProfile("profile.bin", 325, 1) == 1 ? 4 : skin >= 1 && skin <= 3 ? skin : 0;
 		LatinKeyboard kb = SettingsKeyboard();
 		int variation = attribute.inputType & InputType.TYPE_MASK_VARIATION;
 		switch (attribute.inputType & InputType.TYPE_MASK_CLASS) {
@@ -518,12 +519,6 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 				mQwertycKeyboard, mAbcSKeyboard, mAbcBKeyboard, mEditKeyboard}) {
 			kb.Stretch(mKeyboardHeight); // the rows fill the height the view takes
 		}
-	}
-
-	/** profile.bin: night mode (325 = 1) takes the black skin 4, else skin 220 (1..3, others 0); the settings and skin downloads change them. */
-	void ReadSkin() {
-		int skin = ReadProfile("profile.bin", 220, 1);
-		mSkinType = ReadProfile("profile.bin", 325, 1) == 1 ? 4 : skin >= 1 && skin <= 3 ? skin : 0;
 	}
 
 	/** profile.bin byte 211: 1 full keyboard, 2 arc keyboard (portrait only), else nine keys. */

@@ -84,7 +84,7 @@ public class ActivitiesTest {
 		LinearLayout layout = (LinearLayout) shadowOf(settings).getContentView();
 		RadioGroup skins = (RadioGroup) layout.getChildAt(4);
 		skins.check(3);
-		assertEquals(2, Robolectric.buildService(JSArc.class).create().get().mSkinType);
+		assertEquals(2, new JSArcHarness().ime.mSkinType);
 		// The keyboard picks the arc keyboard, the blue skin and night mode meanwhile.
 		JSArc.WriteProfile(app, "profile.bin", 211, 1, 2);
 		JSArc.WriteProfile(app, "profile.bin", 220, 1, 1);
