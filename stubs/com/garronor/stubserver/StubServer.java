@@ -76,7 +76,7 @@ public class StubServer {
     /** The skins' key colours (from the keyboard's palettes) and the pictures the views read from a skin folder. */
     static final Map<String, Integer> SKINS = Map.of("blue", 0x4d7eb4, "green", 0x86ab37, "pink", 0xf5b6be, "black", 0x393939);
     static final String[] SKIN_PICTURES = { "key_0", "key_1", "key_2", "key_3", "key_4", "key_5", "key_6", "key_7",
-            "background1", "background2", "background21", "background22" };
+            "grid_0", "grid_1", "background1", "background2", "background21", "background22" };
     /** Request token → its 授权码, and the access tokens given out. */
     public static final Map<String, String> pins = new ConcurrentHashMap<>();
     public static final List<String> accessTokens = new CopyOnWriteArrayList<>();
@@ -223,22 +223,26 @@ public class StubServer {
         return hot.get(0) + "　" + hot.get(1) + "\n" + String.join("\n", hot);
     }
 
-    /** A skin package: each picture a 32x32 PNG filled with the colour, in drawable/ and drawableh/. */
+    /** A skin package: each picture a 32x32 PNG filled with the colour (grid_1, the pressed letter key, a shade darker), in drawable/ and drawableh/. */
     static byte[] skin(int rgb) throws java.io.IOException {
-        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 32; y++)
-            for (int x = 0; x < 32; x++) image.setRGB(x, y, rgb);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
             for (String dir : new String[] { "drawable/", "drawableh/" })
                 for (String name : SKIN_PICTURES) {
                     zip.putNextEntry(new ZipEntry(dir + name + ".png"));
-                    zip.write(png.toByteArray());
+                    zip.write(png(name.equals("grid_1") ? (rgb >> 1) & 0x7f7f7f : rgb));
                 }
         }
         return out.toByteArray();
+    }
+
+    static byte[] png(int rgb) throws java.io.IOException {
+        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 32; y++)
+            for (int x = 0; x < 32; x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     static String quote(String s) {

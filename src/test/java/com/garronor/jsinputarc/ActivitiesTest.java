@@ -1,6 +1,7 @@
 package com.garronor.jsinputarc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,8 @@ public class ActivitiesTest {
 		h.frame();
 		Bitmap key = BitmapFactory.decodeFile(app.getFilesDir() + "/black/drawable/key_0.png");
 		assertEquals(key.getPixel(0, 0), h.view.mKeyBitmap1.getPixel(0, 0));
+		assertEquals(key.getPixel(0, 0), h.view.mAbcBack.getPixel(0, 0));
+		assertNotEquals(key.getPixel(0, 0), h.view.mAbcBack1.getPixel(0, 0));
 	}
 
 	@Test
