@@ -225,12 +225,13 @@ public class StubServer {
 
     /** A skin package: each picture a 32x32 PNG filled with the colour (grid_1, the pressed letter key, a shade darker), in drawable/ and drawableh/. */
     static byte[] skin(int rgb) throws java.io.IOException {
+        byte[] key = png(rgb), pressed = png((rgb >> 1) & 0x7f7f7f);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
             for (String dir : new String[] { "drawable/", "drawableh/" })
                 for (String name : SKIN_PICTURES) {
                     zip.putNextEntry(new ZipEntry(dir + name + ".png"));
-                    zip.write(png(name.equals("grid_1") ? (rgb >> 1) & 0x7f7f7f : rgb));
+                    zip.write(name.equals("grid_1") ? pressed : key);
                 }
         }
         return out.toByteArray();
