@@ -132,9 +132,9 @@ public class GuideActivity extends Activity {
         }
 
         ContentResolver contentResolver = getContentResolver();
-        // DEFAULT_INPUT_METHOD can be null when no default is set, and indexOf would then throw.
+        // DEFAULT_INPUT_METHOD can be null when no default is set, which counts as not selected.
         String ss = Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD);
-        if(ss.indexOf(".JSArc")<0){
+        if(ss == null || ss.indexOf(".JSArc")<0){
         	mState2 = 0;
             button2.setText("打开输入法切换菜单");
             button2.setTextColor(Color.WHITE);
@@ -310,7 +310,7 @@ public class GuideActivity extends Activity {
     {
         ContentResolver contentResolver = getContentResolver();
         String ss = Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD);
-        if(ss.indexOf(".JSArc")<0){
+        if(ss == null || ss.indexOf(".JSArc")<0){
             button2.setText("打开输入法切换菜单");
             button2.setTextColor(Color.WHITE);
             if(mState2 == 1)
@@ -367,7 +367,7 @@ public class GuideActivity extends Activity {
 
             ContentResolver contentResolver = getContentResolver();
             String ss = Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD);
-            if(ss.indexOf(".JSArc")<0){
+            if(ss == null || ss.indexOf(".JSArc")<0){
                 mState2 = 0;
                 button2.setText("打开输入法切换菜单");
                 button2.setTextColor(Color.WHITE);

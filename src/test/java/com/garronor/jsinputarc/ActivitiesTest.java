@@ -184,6 +184,8 @@ public class ActivitiesTest {
 
 	@Test
 	public void guideOpensTheInputMethodSettingsAndOnceJSArcIsChosenExits() {
+		// Before any input method is the default (a first start), the guide offers the switch menu.
+		assertEquals("打开输入法切换菜单", Robolectric.buildActivity(GuideActivity.class).setup().get().button2.getText().toString());
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.garronor.jsinputarc/.JSArc");
 		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
 		guide.button1.performClick();
