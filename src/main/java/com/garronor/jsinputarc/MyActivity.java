@@ -153,6 +153,8 @@ public class MyActivity extends Activity {
 						if (entry.isDirectory())
 							continue;
 						File file = new File(mContext.getFilesDir() + "/" + mSkinName[iSkin] + "/" + entry.getName());
+						if (!file.getCanonicalPath().startsWith(new File(mContext.getFilesDir(), mSkinName[iSkin]).getCanonicalPath() + File.separator))
+							throw new IOException("entry outside skin folder: " + entry.getName());
 						file.getParentFile().mkdirs();
 						FileOutputStream out = new FileOutputStream(file);
 						int n;
