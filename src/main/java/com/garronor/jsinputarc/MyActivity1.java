@@ -33,6 +33,7 @@ public class MyActivity1 extends Activity {
 	public int mType;
 	StringBuffer mStateStr, mOnlineStr;
 	Context mContext;
+	private boolean mSendFailed;
 	private final int WRAP_CONTENT = LinearLayout.LayoutParams.WRAP_CONTENT;
 	private final int FILL_PARENT = LinearLayout.LayoutParams.FILL_PARENT;
 	
@@ -101,6 +102,7 @@ public class MyActivity1 extends Activity {
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
+			mSendFailed = true;
 		}
 	}
 	
@@ -150,10 +152,12 @@ public class MyActivity1 extends Activity {
 						e.printStackTrace(); 
 					}
 					mStateStr.append("%0D%0A");
+					mSendFailed = false;
 					int ntype = getCurrentUsedAPNType().ordinal();
 	            	ConnectivityManager connMgr = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 	            	int nFlag = 0;
-	            	NetworkInfo.State mStateGPRS = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+	            	NetworkInfo mobileInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+	            	NetworkInfo.State mStateGPRS = mobileInfo != null ? mobileInfo.getState() : NetworkInfo.State.DISCONNECTED;
 	            	NetworkInfo.State mStateWIFI = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 	            	if(mStateGPRS != NetworkInfo.State.CONNECTED && mStateGPRS != NetworkInfo.State.CONNECTING){
 	            		if (mStateWIFI == NetworkInfo.State.CONNECTED || mStateWIFI == NetworkInfo.State.CONNECTING)
@@ -181,13 +185,14 @@ public class MyActivity1 extends Activity {
 		            		convertStreamToString(data);
 		            	} catch (Exception e1) {            				                		
 		            		e1.printStackTrace();
+		            		mSendFailed = true;
 		            	} finally {
 		            		if (conn != null)
 		            			conn.disconnect();
 		            	}	
 		            }
 					dialog3.dismiss();
-					AlertDialog dialog = dialogCreate();
+					AlertDialog dialog = mSendFailed ? dialogCreate1() : dialogCreate();
 					dialog.show();
 				}
 				else {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The app's network jobs (J35, J39-J42, the update announcement) against the stand-in server of stubs/. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,8 +143,11 @@ public class NetworkTest {
         MyActivity1 activity = Robolectric.buildActivity(MyActivity1.class).setup().get();
         ViewGroup form = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) form.getChildAt(1)).setText("输入法很好用");
+        // A Wi-Fi-only device has no mobile network.
+        shadowOf((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         form.getChildAt(2).performClick();
         Map<String, String> p = StubServer.posts.get(0);
         assertEquals("SERVICEPOST 输入法很好用", p.get("+") + " " + p.get("CONTENT"));
+        assertEquals("您的意见已上传到服务器", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }
