@@ -75,10 +75,9 @@ public  class OAuthQQ extends OAuthBase {
 			int GetParmesIndex=-1;  
 			String tmpstr = "";
 			for(String ParmesItem : pares ){
-				 // Only the first item containing "oauth_token" sets the token. Because
-				 // "oauth_token_secret" also contains that name, a secret that comes first is read
-				 // as the token.
-				 if( !hp.containsKey("oauth_token") && (  ( GetParmesIndex = ParmesItem.indexOf("oauth_token") ) > -1 ) ){
+				 // Only the first item containing "oauth_token=" sets the token, so
+				 // "oauth_token_secret" is never read as the token, whatever its position.
+				 if( !hp.containsKey("oauth_token") && (  ( GetParmesIndex = ParmesItem.indexOf("oauth_token=") ) > -1 ) ){
 					 // Skips the name and "=", so 12 characters: "oauth_token=abc" gives "abc".
 					 tmpstr = ParmesItem.substring( GetParmesIndex + 12);
 					 hp.put("oauth_token",tmpstr); 
@@ -91,9 +90,9 @@ public  class OAuthQQ extends OAuthBase {
 					 }
 				 }
 			}
-			if( hp.containsKey("oauth_token") ){
+			if( hp.containsKey("oauth_token") && hp.containsKey("oauth_token_secret") ){
 				SetToken(hp.get("oauth_token").toString());
-				// Throws NullPointerException if the reply had a token but no secret.
+				// The pair is replaced only when the reply has both a token and a secret.
 				SetTokenSecret(hp.get("oauth_token_secret").toString());
 			} 
 		}
@@ -132,7 +131,7 @@ public  class OAuthQQ extends OAuthBase {
 	}
 	/**
 	 * Parses the same way as RequestTokenGet and replaces the stored token pair only when the
-	 * reply has a token.
+	 * reply has a token and a secret.
 	 */
 	public void ProcessAccessToken(String response ){
 		if( response.length() > 0 ){
@@ -141,7 +140,7 @@ public  class OAuthQQ extends OAuthBase {
 			int GetParmesIndex=-1;  
 			String tmpstr = "";
 			for(String ParmesItem : pares ){
-				 if( !hp.containsKey("oauth_token") && (  ( GetParmesIndex = ParmesItem.indexOf("oauth_token") ) > -1 ) ){
+				 if( !hp.containsKey("oauth_token") && (  ( GetParmesIndex = ParmesItem.indexOf("oauth_token=") ) > -1 ) ){
 					 tmpstr = ParmesItem.substring( GetParmesIndex + 12);
 					 hp.put("oauth_token",tmpstr); 
 				 }else if(  !hp.containsKey("oauth_token_secret")  ){
@@ -151,7 +150,7 @@ public  class OAuthQQ extends OAuthBase {
 					 }
 				 }
 			}
-			if( hp.containsKey("oauth_token") ){
+			if( hp.containsKey("oauth_token") && hp.containsKey("oauth_token_secret") ){
 				SetToken(hp.get("oauth_token").toString());
 				SetTokenSecret(hp.get("oauth_token_secret").toString());
 			} 
@@ -170,7 +169,7 @@ public  class OAuthQQ extends OAuthBase {
 			 int GetParmesIndex=-1;  
 			 String tmpstr = "";
 			 for(String ParmesItem : pares ){
-				 if( !hp.containsKey("oauth_token") && (  ( GetParmesIndex = ParmesItem.indexOf("oauth_token") ) > -1 ) ){
+				 if( !hp.containsKey("oauth_token") && (  ( GetParmesIndex = ParmesItem.indexOf("oauth_token=") ) > -1 ) ){
 					 tmpstr = ParmesItem.substring( GetParmesIndex + 12);
 					 hp.put("oauth_token",tmpstr); 
 				 }else if(  !hp.containsKey("oauth_token_secret")  ){
@@ -180,7 +179,7 @@ public  class OAuthQQ extends OAuthBase {
 					 }
 				 }
 			 }
-			 if( hp.containsKey("oauth_token") ){
+			 if( hp.containsKey("oauth_token") && hp.containsKey("oauth_token_secret") ){
 				 SetToken(hp.get("oauth_token").toString());
 				 SetTokenSecret(hp.get("oauth_token_secret").toString());
 			 } 
@@ -412,7 +411,7 @@ public  class OAuthQQ extends OAuthBase {
 		      // default.
 		      conn.setReadTimeout(TimeOut);
 		      conn.setDoInput(true);
-		      conn.setDoOutput(true); 
+		      conn.setDoOutput(IsFileUpload); 
 		      conn.setUseCaches(false);
 		      conn.setRequestProperty("Connection", "Close");
 		      conn.setRequestProperty("Charset", "UTF-8"); 
@@ -456,10 +455,11 @@ public  class OAuthQQ extends OAuthBase {
 		             CollString = collected.toString(Encod);
 		    		
 		    	}catch(Exception e){
+		    		CollString = "";
 		    		
 		    	}
 		    }
-		    // Returns null if the stream is null or reading fails.
+		    // Returns null if the stream is null, or an empty string if reading fails.
 		    return CollString; 
 		    
 		  }
