@@ -645,16 +645,18 @@ class PinyinView extends View{
 				StringBuffer sPin2=new StringBuffer();
 	
 	
-				// This path has no such length check. charAt throws if sPin is shorter than
+				// The same length check keeps charAt inside sPin when it is shorter than
 				// m_iPinyinPos or iLen.
 				for(int iTmp=0;iTmp<mMethod.mGetWord.m_iPinyinPos;iTmp++)
 				{
-					sPin1.append(sPin.charAt(iTmp));
+					if(iTmp<sPin.length())
+						sPin1.append(sPin.charAt(iTmp));
 				}
 	
 				for(int iTmp=mMethod.mGetWord.m_iPinyinPos;iTmp<mMethod.mGetWord.inputList.iInputList[0].iLen;iTmp++)
 				{
-					sPin2.append(sPin.charAt(iTmp));
+					if(iTmp<sPin.length())
+						sPin2.append(sPin.charAt(iTmp));
 				}
 	
 				int nTmp1=(int)mPaint.measureText(sPin1.toString());
@@ -690,7 +692,8 @@ class PinyinView extends View{
 						// still fitted.
 						for(iTmp=0;iTmp<mMethod.mGetWord.m_iPinyinPos;iTmp++)
 						{
-							sPin2.append(sPin.charAt(mMethod.mGetWord.m_iPinyinPos-1-iTmp));
+							if(mMethod.mGetWord.m_iPinyinPos-1-iTmp<sPin.length())
+								sPin2.append(sPin.charAt(mMethod.mGetWord.m_iPinyinPos-1-iTmp));
 	
 							int nTmp3=(int)mPaint.measureText(sPin2.toString());
 					
@@ -1129,11 +1132,10 @@ class PinyinView extends View{
 								mMethod.mPre2Keyboard=mMethod.mCurKeyboard;
 
 			        	        ExtractedTextRequest	etr=new ExtractedTextRequest();
-			        	        // getExtractedText may return null, and et is dereferenced without
-			        	        // a check.
+			        	        // getExtractedText may return null, so et is checked before use.
 			        	        ExtractedText et=mMethod.mIC.getExtractedText(etr, 0 );
 			        	        		        	        
-			        	        et.text.length();
+			        	        if(et!=null) et.text.length();
 			        	        
             	                mMethod.AddUse(0);
     			               	mMethod.mEnlarge=1;
@@ -1340,8 +1342,8 @@ class PinyinView extends View{
 						        ExtractedTextRequest	etr=new ExtractedTextRequest();
 						        ExtractedText et=mMethod.mIC.getExtractedText(etr, 0 );
 						        
-						        int iBegin=et.selectionStart;
-						        int iEnd=et.selectionEnd;
+						        int iBegin=et!=null?et.selectionStart:0;
+						        int iEnd=et!=null?et.selectionEnd:0;
 						        // Selection ends can come in either order; swapping them makes
 						        // iBegin the smaller.
 						        if(iEnd<iBegin){int nTmp1=iBegin;iBegin=iEnd;iEnd=nTmp1;}

@@ -13,6 +13,7 @@ import android.inputmethodservice.Keyboard;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.inputmethod.BaseInputConnection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -199,6 +200,16 @@ public class JSArcTest {
         cell(h, 7);
         ClipboardManager cm = (ClipboardManager) h.ime.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("你好", cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void editGridFullScreenOpensTheFullScreenPanelAlsoForAnEditorThatGivesNoText() {
+        JSArcHarness h = new JSArcHarness();
+        // A plain input connection gives no extracted text.
+        h.ime.mIC = new BaseInputConnection(h.edit, false);
+        switchCell(h, 6);
+        cell(h, 11);
+        assertEquals(28, h.ime.m_iShowFunc);
     }
 
     @Test
