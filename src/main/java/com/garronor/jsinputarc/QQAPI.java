@@ -14,8 +14,8 @@ public class QQAPI extends OAuthQQ{
 		 return true;
 	}
 	public String SearchHT(String ht){
-		 // ht is inserted without URL-encoding, and five items are requested per page.
-		 String url = "https://open.t.qq.com/api/statuses/ht_timeline?httext="+ ht +"&format=json&pageflag=1&reqnum=5&pageinfo=";
+		 // ht is URL-encoded, and five items are requested per page.
+		 String url = "https://open.t.qq.com/api/statuses/ht_timeline?httext="+ encode(ht) +"&format=json&pageflag=1&reqnum=5&pageinfo=";
 		 String response = oAuthWebRequest(Method.GET,url,"");
 		 return response;
 	}
