@@ -8,7 +8,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -1014,9 +1013,6 @@ public class searchicon extends Activity {
 			url.append(c2);
 		}
         url.append("&imei=");
-		TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-		String imei = telephonyManager.getDeviceId();
-        url.append(imei);
         url.append("&place="+iPlace);
 		url.append("&soft=SOFT_ID");
         url.append("&vt=7");
