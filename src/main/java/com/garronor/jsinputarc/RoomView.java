@@ -13636,11 +13636,11 @@ class RoomView extends View{
 		    	mMethod.Stop();		
             	// The current keyboard is saved before switching to the enlarged editor, so it can
             	// be restored later. getExtractedText may return null when there is no editor
-            	// text, and then text.text throws.
+            	// text, so text is checked before use.
             	mMethod.mPre2Keyboard = mMethod.mCurKeyboard;
 			    	final ExtractedTextRequest request = new ExtractedTextRequest();
 			    	final ExtractedText text = mMethod.mIC.getExtractedText(request, 0);
-			    	int nlen = text.text.length();
+			    	int nlen = text != null ? text.text.length() : 0;
 			    	mMethod.AddUse(0);
 			    	mMethod.mEnlarge = 1;
 			    	mMethod.EnlargeEditor(0);
