@@ -1344,7 +1344,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 		} catch (java.io.UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		url.append("&imei=" + ((android.telephony.TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId());
+		url.append("&imei=");
 		url.append("&place=" + iPlace + "&soft=SOFT_ID&vt=7&v=428&partner=0&m=" + android.os.Build.MODEL);
 		Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url.toString()));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
