@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The analyses of what the user types (J25-J29): recording, ranking, personality, labels, diary, friend truth. */
+/** The analyses of what the user types: recording, ranking, personality, labels, diary, friend truth. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The app's network jobs (J35, J39-J42, the update announcement) against the stand-in server of stubs/. */
+/** The app's network jobs (uploads, the search and hot words, the OAuth signature, feedback, the update announcement) against the stand-in server of stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
     Context mContext;
