@@ -1131,12 +1131,6 @@ class PinyinView extends View{
 		        	        {
 								mMethod.mPre2Keyboard=mMethod.mCurKeyboard;
 
-			        	        ExtractedTextRequest	etr=new ExtractedTextRequest();
-			        	        // getExtractedText may return null, so et is checked before use.
-			        	        ExtractedText et=mMethod.mIC.getExtractedText(etr, 0 );
-			        	        		        	        
-			        	        if(et!=null) et.text.length();
-			        	        
             	                mMethod.AddUse(0);
     			               	mMethod.mEnlarge=1;
     			               	mMethod.EnlargeEditor(0);

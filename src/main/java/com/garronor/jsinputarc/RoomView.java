@@ -13635,12 +13635,8 @@ class RoomView extends View{
 		    	mMethod.mGetWord.m_iPinyinPhase = 4;
 		    	mMethod.Stop();		
             	// The current keyboard is saved before switching to the enlarged editor, so it can
-            	// be restored later. getExtractedText may return null when there is no editor
-            	// text, so text is checked before use.
+            	// be restored later.
             	mMethod.mPre2Keyboard = mMethod.mCurKeyboard;
-			    	final ExtractedTextRequest request = new ExtractedTextRequest();
-			    	final ExtractedText text = mMethod.mIC.getExtractedText(request, 0);
-			    	int nlen = text != null ? text.text.length() : 0;
 			    	mMethod.AddUse(0);
 			    	mMethod.mEnlarge = 1;
 			    	mMethod.EnlargeEditor(0);
