@@ -56,8 +56,8 @@ public class GuideActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindowManager().getDefaultDisplay().getMetrics(dsm);
-        height = (int) dsm.heightPixels;
-        width = (int) dsm.widthPixels;
+        height = dsm.heightPixels;
+        width = dsm.widthPixels;
         
         ScrollView sv = new ScrollView(this);
         AbsoluteLayout ab = new AbsoluteLayout(this);

@@ -208,8 +208,8 @@ public class LatinKeyboardView extends KeyboardView {
         float A = (float) (y1 - y2) / (x1 * y2 - x2 * y1);
         // d1 / d2 is the usual point-to-line distance |A*x3 + B*y3 + 1| / sqrt(A*A + B*B); the
         // result is truncated toward zero by the int cast.
-        float d1 = (float) Math.abs(x3 * A + y3 * B + 1);
-        float d2 = (float) Math.sqrt((float) (A * A + B * B));
+        float d1 = Math.abs(x3 * A + y3 * B + 1);
+        float d2 = (float) Math.sqrt(A * A + B * B);
         return (int) (d1 / d2);
     }
 
@@ -4678,7 +4678,7 @@ public class LatinKeyboardView extends KeyboardView {
 					canvas.drawText(
 							pinyinStr.toString(),
 							((clip.left + clip.right) / 2 - iFontWidth / 2),
-							(int) ((clip.top + clip.bottom) / 2 + iFontHeight / 2),
+							(clip.top + clip.bottom) / 2 + iFontHeight / 2,
 							mPaint);
 
 				}

@@ -61,7 +61,7 @@ class PinyinView extends View{
 	         Matrix matrix = new Matrix(); 
 	         
 	         //计算缩放率，新尺寸除原始尺寸 
-	         float scale=(float)((float)rect.height()/(float)tmpBit.getHeight()); 
+	         float scale=(float)rect.height()/(float)tmpBit.getHeight(); 
  
 	         matrix.postScale(scale, scale); 
 	         //创建新图片
@@ -76,7 +76,7 @@ class PinyinView extends View{
 	         Matrix matrix = new Matrix(); 
 	         
 	         //计算缩放率，新尺寸除原始尺寸 
-	         float scale=(float)((float)rect.width()/(float)tmpBit.getWidth());
+	         float scale=(float)rect.width()/(float)tmpBit.getWidth();
 
 	         matrix.postScale(scale, scale); 
 	         //创建新图片
@@ -1169,7 +1169,7 @@ class PinyinView extends View{
 		        	        {
 		        	        	mMethod.m_iShowFunc=5;
 
-		            	        int iPos=(int)Gravity.BOTTOM|Gravity.LEFT;
+		            	        int iPos=Gravity.BOTTOM|Gravity.LEFT;
 		            	        
 		            	        mMethod.mEditPin=0;
 		            	        

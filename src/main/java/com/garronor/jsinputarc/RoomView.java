@@ -279,7 +279,7 @@ class RoomView extends View{
 	            
 	    		int nLeft=0;
 	   		
-	    		nTmp=(int)((2*screenHeight)/3);
+	    		nTmp=(2*screenHeight)/3;
 	    		
 	    		setMeasuredDimension(mMethod.mCandidateView.getWidth()-nLeft,nTmp);
 	    		
@@ -5505,8 +5505,8 @@ class RoomView extends View{
 					for ( iCell=0; iCell<iMenuItem; iCell++ )
 					{
 						// Row-major grid. For example, cell 6 is column 2, row 1.
-						x =(int)(iCell%4); 
-						y =(int)(iCell/4); 
+						x =iCell%4; 
+						y =iCell/4; 
 
 						rect = new Rect(2+x*button_width,2+y*button_height,(x+1)*button_width-2 ,(y+ 1)*button_height-2);
 						canvas.drawBitmap(tmpGrid, rect.left, rect.top, mPaint);

@@ -1055,7 +1055,7 @@ class RoomView2  extends View{
 					}
 				}
 			}
-			mPaint.setColor((int)(0xffffffff));
+			mPaint.setColor(0xffffffff);
 			mPaint.setTextSize((this.getHeight())*22/800);
 			sTmp = "\u83b7\u53d6\u6700\u65b0\u5173\u6ce8";
 			int iTmpWidth = (int)mPaint.measureText(sTmp);
