@@ -1,6 +1,7 @@
 package com.garronor.jsinputarc;
 
 import android.content.Context;
+import android.inputmethodservice.Keyboard;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -400,7 +401,7 @@ class GetWord {
 		int p = m_iPinyinPos;
 		if (restored) {
 			Arrays.fill(mSplit, false);
-		} else if (key == -5 && p > 0) {
+		} else if (key == Keyboard.KEYCODE_DELETE && p > 0) {
 			for (int i = p - 1; i < in.iLen; i++) {
 				in.iInput[i] = i + 1 < 80 ? in.iInput[i + 1] : 0;
 				m_cPinyin26[i] = i + 1 < 80 ? m_cPinyin26[i + 1] : 0;

@@ -28,6 +28,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import android.content.Context;
+import android.inputmethodservice.Keyboard;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
@@ -1255,9 +1256,9 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	public void handleBackspace() {
 		if (Composing()) {
 			if (mGetWord.m_iPinyinPhase == 4) {
-				EngKey(-5);
+				EngKey(Keyboard.KEYCODE_DELETE);
 			} else {
-				PinyinKey(-5);
+				PinyinKey(Keyboard.KEYCODE_DELETE);
 			}
 			return;
 		}
@@ -1782,7 +1783,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			return;
 		}
 		switch (primaryCode) {
-		case -3:
+		case Keyboard.KEYCODE_CANCEL:
 			Stop();
 			requestHideSelf(0);
 			break;
@@ -1793,7 +1794,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 			startActivity(intent);
 			requestHideSelf(0);
 			break;
-		case -5:
+		case Keyboard.KEYCODE_DELETE:
 			handleBackspace();
 			break;
 		case 32:
@@ -1956,7 +1957,7 @@ public class JSArc extends InputMethodService implements KeyboardView.OnKeyboard
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		int c = event.getUnicodeChar();
-		int code = keyCode == KeyEvent.KEYCODE_DEL ? -5 : keyCode == KeyEvent.KEYCODE_SPACE ? 32 : keyCode == KeyEvent.KEYCODE_ENTER ? 10 : 0;
+		int code = keyCode == KeyEvent.KEYCODE_DEL ? Keyboard.KEYCODE_DELETE : keyCode == KeyEvent.KEYCODE_SPACE ? 32 : keyCode == KeyEvent.KEYCODE_ENTER ? 10 : 0;
 		if (mKeyboardOut == 1 && (mCurKeyboard == mQwertyKeyboard || mCurKeyboard == mAbcKeyboard || mCurKeyboard == mArcKeyboard && mArcType == 0)) {
 			if (mGetWord.m_iPinyinPhase == 2) {
 				Stop(); // the association ends

@@ -12513,12 +12513,12 @@ public class LatinKeyboardView extends KeyboardView {
 												}
 												else {
 											
-													mMethod.onKey(-3, null);
+													mMethod.onKey(Keyboard.KEYCODE_CANCEL, null);
 												}
 											}
 											else {
 											
-												mMethod.onKey(-3, null);
+												mMethod.onKey(Keyboard.KEYCODE_CANCEL, null);
 											}
 										}
 										else {
@@ -12576,12 +12576,12 @@ public class LatinKeyboardView extends KeyboardView {
 												}
 												else {
 											
-													mMethod.onKey(-3, null);
+													mMethod.onKey(Keyboard.KEYCODE_CANCEL, null);
 												}
 											}
 											else {
 											
-												mMethod.onKey(-3, null);
+												mMethod.onKey(Keyboard.KEYCODE_CANCEL, null);
 											}
 										}
 										else {
@@ -12643,12 +12643,12 @@ public class LatinKeyboardView extends KeyboardView {
 											}
 											else {
 										
-												mMethod.onKey(-3, null);
+												mMethod.onKey(Keyboard.KEYCODE_CANCEL, null);
 											}
 										}
 										else {
 										
-											mMethod.onKey(-3, null);
+											mMethod.onKey(Keyboard.KEYCODE_CANCEL, null);
 										}
 									}
 									else {

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.inputmethodservice.Keyboard;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -906,7 +907,7 @@ class PinyinView extends View{
 				            
 							// Key code -3 goes to the host's key handler after the settings screen
 							// is started.
-							mMethod.onKey(-3, null);
+							mMethod.onKey(Keyboard.KEYCODE_CANCEL, null);
 						}
 						else if(i==1)
 						{
@@ -1292,7 +1293,7 @@ class PinyinView extends View{
 								            
 								            mMethod.mGetWord.mContext.startActivity(callIntent);	
 								            
-											mMethod.onKey(-3, null);
+											mMethod.onKey(Keyboard.KEYCODE_CANCEL, null);
 						                }
 						            }
 						        } catch (FileNotFoundException e) {
