@@ -96,7 +96,7 @@ public  class OAuthQQ extends OAuthBase {
 				SetTokenSecret(hp.get("oauth_token_secret").toString());
 			} 
 		}
-		// Returns the token held before the call when the reply was empty or had no token.
+		// Returns the token held before the call when the reply was empty or lacked the token or its secret.
 		return GetToken();
 	}
 	
