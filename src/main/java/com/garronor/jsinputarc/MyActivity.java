@@ -149,11 +149,12 @@ public class MyActivity extends Activity {
 					byte[] buf = new byte[4096];
 					ZipEntry entry;
 					int iFiles = 0;
+					String sFolder = new File(mContext.getFilesDir(), mSkinName[iSkin]).getCanonicalPath() + File.separator;
 					while ((entry = zip.getNextEntry()) != null) {
 						if (entry.isDirectory())
 							continue;
 						File file = new File(mContext.getFilesDir() + "/" + mSkinName[iSkin] + "/" + entry.getName());
-						if (!file.getCanonicalPath().startsWith(new File(mContext.getFilesDir(), mSkinName[iSkin]).getCanonicalPath() + File.separator))
+						if (!file.getCanonicalPath().startsWith(sFolder))
 							throw new IOException("entry outside skin folder: " + entry.getName());
 						file.getParentFile().mkdirs();
 						FileOutputStream out = new FileOutputStream(file);
