@@ -188,7 +188,7 @@ public class StubServer {
             reply = "oauth_token=" + token + "&oauth_token_secret=s" + token;
         } else if (path.endsWith("/authorize") && pins.containsKey(q.get("oauth_token"))) {
             reply = "<html><body>授权成功，获取到的授权码：<b>" + pins.get(q.get("oauth_token")) + "</b></body></html>";
-        } else if (path.endsWith("/access_token") && pins.containsKey(q.get("oauth_token"))) {
+        } else if (path.endsWith("/access_token") && pins.containsKey(q.get("oauth_token")) && pins.get(q.get("oauth_token")).equals(q.get("oauth_verifier"))) {
             String token = "at" + Long.toHexString(random.nextLong());
             accessTokens.add(token);
             reply = "oauth_token=" + token + "&oauth_token_secret=s" + token + "&name=me";

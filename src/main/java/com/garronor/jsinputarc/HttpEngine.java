@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import java.io.ByteArrayOutputStream;
@@ -63,9 +63,8 @@ class HttpEngine {
 	void Post(String sCommand, String sID, byte[] sContent, byte[] sTag) {
 		HttpURLConnection conn = null;
 		try {
-			TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
 			StringBuffer body = new StringBuffer();
-			body.append("+=" + sCommand + "%0D%0AIMEI%3D" + tm.getDeviceId() + "%0D%0AVERSION=428");
+			body.append("+=" + sCommand + "%0D%0AIMEI%3D" + DeviceId(mContext) + "%0D%0AVERSION=428");
 			if (sID != null)
 				body.append("%0D%0AID%3D" + sID);
 			AppendLetters(body, "CONTENT", sContent);
@@ -82,6 +81,15 @@ class HttpEngine {
 		} finally {
 			if (conn != null)
 				conn.disconnect();
+		}
+	}
+
+	/** The device id; where the system keeps it from apps (Android 10 on), the app's Android id. */
+	static String DeviceId(Context context) {
+		try {
+			return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+		} catch (SecurityException e) {
+			return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 		}
 	}
 
@@ -127,14 +135,13 @@ class HttpEngine {
 	}
 
 	/**
-	 * Saves the file as garronor/garronor.apk on the SD card (/sdcard/garronor/garronor.apk, where
-	 * MyActivity5 and the upgrade dialogs install from), then sets the flag they read.
+	 * Saves the file as garronor.apk in the app's own files, where no other app can replace it
+	 * (MyActivity5 and the upgrade dialogs install it through UpdateProvider), then sets the flag they read.
 	 */
 	public void DownloadFile(String url) {
 		try {
 			byte[] data = Get(url);
-			File file = new File(Environment.getExternalStorageDirectory(), "garronor/garronor.apk");
-			file.getParentFile().mkdirs();
+			File file = new File(mContext.getFilesDir(), "garronor.apk");
 			FileOutputStream out = new FileOutputStream(file);
 			out.write(data);
 			out.close();

@@ -10,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -128,8 +127,7 @@ public class MyActivity1 extends Activity {
 				if(edittext.length() > 0){
 					AlertDialog dialog3 = dialogCreate3();
 					dialog3.show();
-					TelephonyManager tm = (TelephonyManager) MyActivity1.this.mContext.getSystemService(Context.TELEPHONY_SERVICE);
-					String imie = tm.getDeviceId();
+					String imie = HttpEngine.DeviceId(MyActivity1.this.mContext);
 					String version = android.os.Build.MODEL;
 					mStateStr = new StringBuffer();
 					mStateStr.setLength(0);

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -77,9 +76,9 @@ public class MyActivity5 extends Activity {
          {
         	 Intent intent = new Intent();
         	 intent.setAction(android.content.Intent.ACTION_VIEW);
-        	 Uri uri = Uri.fromFile(new File("/sdcard/garronor/garronor.apk"));
+        	 Uri uri = UpdateProvider.APK;
         	 intent.setDataAndType(uri,"application/vnd.android.package-archive");
-        	 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        	 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         	 mContext.startActivity(intent);
         	 stopad();
          }

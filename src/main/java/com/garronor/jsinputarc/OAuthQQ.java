@@ -289,7 +289,9 @@ public  class OAuthQQ extends OAuthBase {
 	  }
 	 public String GetRequest(String getUrl) {
 		 // Read timeout is 20 seconds, written in milliseconds.
-		 return ExplainHttpGetCallBack_Context(ExecuteResponseGET(getUrl, 20 * 1000)).ServerCallBackInfo;
+		 RequestCallBackInfo info = ExplainHttpGetCallBack_Context(ExecuteResponseGET(getUrl, 20 * 1000));
+		 // Only a 200 reply is an answer: an error or a failed connection gives "", which callers take as no reply.
+		 return info.ServerStatusCode == 200 ? info.ServerCallBackInfo : "";
 	 }
 	 
 	public static class RequestCallBackInfo {

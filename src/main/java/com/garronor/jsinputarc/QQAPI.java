@@ -6,12 +6,13 @@ public class QQAPI extends OAuthQQ{
 		super(aConsumerKey, aConsumerSecret);
 	}
 	/**
-	 * oauth_verifier is ignored. This always returns true because the request result is not
-	 * checked.
+	 * Trades the request token and its oauth_verifier (the 授权码), signed with the request, for an
+	 * access token; true only when the reply gave a new token and secret.
 	 */
 	public boolean oAuthWeb(String oauth_token,String oauth_verifier ){
-		 AccessTokenGet(oauth_token);
-		 return true;
+		 SetToken(oauth_token);
+		 ProcessAccessToken(oAuthWebRequest(Method.GET,ACCESS_TOKEN + "?oauth_verifier=" + encode(oauth_verifier),""));
+		 return !GetToken().equals(oauth_token);
 	}
 	public String SearchHT(String ht){
 		 // ht is URL-encoded, and five items are requested per page.

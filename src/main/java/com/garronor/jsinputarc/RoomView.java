@@ -17,7 +17,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.Keyboard;
 import android.net.Uri;
 import android.os.Build;
-import android.telephony.TelephonyManager;
 import android.text.ClipboardManager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -26,7 +25,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -7350,9 +7348,9 @@ class RoomView extends View{
 				mMethod.Stop();			
 				//运行安装
 				Intent mIntent = new Intent();
-				mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				mIntent.setAction(Intent.ACTION_VIEW);
-				mIntent.setDataAndType(Uri.fromFile(new File("/sdcard/garronor/garronor.apk")), "application/vnd.android.package-archive");
+				mIntent.setDataAndType(UpdateProvider.APK, "application/vnd.android.package-archive");
 				mMethod.mGetWord.mContext.startActivity(mIntent);							
 			}			
 		}
@@ -7370,9 +7368,9 @@ class RoomView extends View{
 				mMethod.mGetWord.m_iPinyinPhase=4;
 				mMethod.Stop();					
 				Intent mIntent = new Intent();
-				mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				mIntent.setAction(Intent.ACTION_VIEW);
-				mIntent.setDataAndType(Uri.fromFile(new File("/sdcard/garronor/garronor.apk")), "application/vnd.android.package-archive");
+				mIntent.setDataAndType(UpdateProvider.APK, "application/vnd.android.package-archive");
 				mMethod.mGetWord.mContext.startActivity(mIntent);							
 				return;
 			}
@@ -7402,9 +7400,9 @@ class RoomView extends View{
 				{
 					//运行安装
 					Intent mIntent = new Intent();
-					mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					mIntent.setAction(Intent.ACTION_VIEW);
-					mIntent.setDataAndType(Uri.fromFile(new File("/sdcard/garronor/garronor.apk")), "application/vnd.android.package-archive");
+					mIntent.setDataAndType(UpdateProvider.APK, "application/vnd.android.package-archive");
 					mMethod.mGetWord.mContext.startActivity(mIntent);			
 				}				
 				else
@@ -8974,8 +8972,7 @@ class RoomView extends View{
     		{
     			StringBuffer newStr = new StringBuffer();
 
-    			TelephonyManager tm = (TelephonyManager)mMethod.mGetWord.mContext.getSystemService(mMethod.mGetWord.mContext.TELEPHONY_SERVICE);
-    			tm.getDeviceId(); 
+    			HttpEngine.DeviceId(mMethod.mGetWord.mContext);
 
                 StringBuffer tail = new StringBuffer();
                 StringBuffer strRand = new StringBuffer();

@@ -141,6 +141,7 @@ public class AnalysisTest {
         assertEquals(JSArc.DiaryDay(yesterday + "\t"), h.ime.mDiary.date + " " + h.ime.mDiary.weekday);
         assertEquals("电影\n", h.ime.mDiary.content.toString());
         h.tapSlot(0); // 后一天
+        NetworkTest.withholdDeviceId();
         h.tapSlot(6);
         String day = JSArc.DiaryDay(System.currentTimeMillis() / 60000 + "\t").replace(" ", "");
         assertTrue(clip(h).startsWith(day + "，心情:开心，状态:乐观开朗 工作狂 。工作开心Android"));

@@ -2,15 +2,18 @@ package com.garronor.jsinputarc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -48,6 +51,7 @@ public class NetworkTest {
         String[] expected = { "STATPOST a1B2c 我的心情 null", "NEWFEELPOST a1B2c 我的心情 开心", "DIFFFEELPOST null 我的心情 null",
                 "CREATEACCOUNT null null null", null, "DIARYPOST a1B2c 我的心情 null", "ANALYSEPOST a1B2c 我的心情 null",
                 "TAPOST a1B2c 我的心情 null", "ZHU1POST a1B2c 我的心情 null" };
+        withholdDeviceId();
         for (int type = 0; type < expected.length; type++) {
             StubServer.posts.clear();
             UploadStat upload = new UploadStat();
@@ -92,9 +96,15 @@ public class NetworkTest {
         new JSArcHarness().fetched().tapRoom(0.75, 0.75); // 取消
         JSArcHarness h = new JSArcHarness().fetched();
         for (int i = 0; i < 500 && h.ime.ReadProfile("profile4.bin", 404, 1) == 0; i++) Thread.sleep(10);
-        File apk = new File(Environment.getExternalStorageDirectory(), "garronor/garronor.apk");
-        assertArrayEquals(StubServer.download, Files.readAllBytes(apk.toPath()));
-        assertEquals(12, new JSArcHarness().fetched().ime.mDialogType);
+        // The package stays in the app's own files, out of shared storage, and the installer reads it through the granted URI.
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "garronor/garronor.apk").exists());
+        JSArcHarness next = new JSArcHarness().fetched();
+        assertEquals(12, next.ime.mDialogType);
+        next.tapRoom(0.25, 0.75); // 立即下载, then dialog 13's 立即安装
+        next.tapRoom(0.25, 0.75);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(StubServer.download, mContext.getContentResolver().openInputStream(install.getData()).readAllBytes());
     }
 
     @Test
@@ -145,9 +155,15 @@ public class NetworkTest {
         ((EditText) form.getChildAt(1)).setText("输入法很好用");
         // A Wi-Fi-only device has no mobile network.
         shadowOf((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        withholdDeviceId();
         form.getChildAt(2).performClick();
         Map<String, String> p = StubServer.posts.get(0);
         assertEquals("SERVICEPOST 输入法很好用", p.get("+") + " " + p.get("CONTENT"));
         assertEquals("您的意见已上传到服务器", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    /** As Android 10 and later do: the device id is kept from the app. */
+    static void withholdDeviceId() {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
     }
 }
